@@ -1,0 +1,22 @@
+package com.belnelin.ui.viewmodel
+
+import com.belnelin.common.base.BaseActivity
+import com.belnelin.common.ui.UploadFileProgressDialog
+import com.belnelin.coremodel.datamodel.http.entities.OtherUserInfoData
+import com.belnelin.coremodel.datamodel.http.entities.UploadFileResult
+import com.belnelin.openfire.entity.Msg
+import com.belnelin.openfire.smack.util.MessageCommon
+
+class SingleChatImageUploadHandler(private val uploadFileProgressDialog: UploadFileProgressDialog, private val activity: BaseActivity, private val otherUserInfoData: OtherUserInfoData, private val call: (Msg) -> Unit) : Function1<UploadFileResult, Unit> {
+
+    override fun invoke(result: UploadFileResult) {
+
+        // The message body is the image server base joined with the returned path. An empty imgurl
+        // sends the bare base.
+        MessageCommon.sendMsgImage(msg = "http://203.0.113.10:8090/img/" + result.imgurl, otherUserInfoData = otherUserInfoData) { msgGroup ->
+            call(msgGroup)
+        }
+        // Dismissed once the send call returns, whether or not its callback has run.
+        uploadFileProgressDialog.dismiss()
+    }
+}
