@@ -1,0 +1,36 @@
+// Stand-in for me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl,
+// the data-binding mapper of binding-collection-adapter-recyclerview (not served by any registry).
+// The app mappers list it as a dependency but use none of its layouts, so it maps nothing.
+package me.tatarka.bindingcollectionadapter2.recyclerview;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    public DataBinderMapperImpl() {
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
+            int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}
