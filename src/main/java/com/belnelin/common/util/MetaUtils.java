@@ -110,7 +110,8 @@ public class MetaUtils {
      * in-memory one.
      */
     public String getUid() {
-        mUid = Hawk.get("uid");
+        Object uid = Hawk.get("uid");
+        mUid = uid == null ? null : uid.toString();
         return mUid;
     }
 
@@ -211,7 +212,7 @@ public class MetaUtils {
         mUid = uid;
         mToken = token;
         if (useful) {
-            Hawk.put("uid", uid);
+            Hawk.put("uid", Long.valueOf(uid));
             Hawk.put("token", token);
         }
     }
