@@ -1,0 +1,6 @@
+package com.belnelin.common.base
+
+import androidx.fragment.app.DialogFragment
+
+/** Base of the app's dialogs. */
+open class BaseDialogFragment : DialogFragment()
