@@ -98,7 +98,7 @@ final class Api {
     }
 
     // ---------------------------------------------------------------- envelope helpers
-    static JsonObject env(int code, String msg, JsonArray info) {
+    static JsonObject env(int code, String msg, JsonElement info) {
         JsonObject data = new JsonObject();
         data.addProperty("code", code);
         data.addProperty("msg", msg);
@@ -120,8 +120,8 @@ final class Api {
     static JsonObject okList(List<JsonObject> items) { JsonArray a = new JsonArray(); items.forEach(a::add); return ok(a); }
     /** info holds the items: info = [item, item]. */
     static JsonObject okItems(List<JsonObject> items) { JsonArray a = new JsonArray(); items.forEach(a::add); return env(0, "", a); }
-    /** CommonResultStatusEntity: info ["1"] for ok, ["0"] (code 1) otherwise. */
-    static JsonObject status(boolean ok, String msg) { return env(ok ? 0 : 1, msg, arr(ok ? "1" : "0")); }
+    /** CommonResultStatusEntity: info "1" for ok, "0" (code 1) otherwise. */
+    static JsonObject status(boolean ok, String msg) { return env(ok ? 0 : 1, msg, new JsonPrimitive(ok ? "1" : "0")); }
     static <T> List<T> page(List<T> all, int p) {
         int from = (Math.max(p, 1) - 1) * PAGE;
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE)));

@@ -5,7 +5,7 @@
 // Parameters are read from the query and the body; the first value of a repeated name wins (the app's client
 // appends uid and token to every request; the caller is the owner of `token`).
 // Envelope: {"ret":200,"data":{"code":0,"msg":"","info":[...]},"msg":""}. "info[0] is the list" = info:[[...]];
-// "items" = info:[item,item]. Status answers (CRSE): info:["1"] ok (code 0), info:["0"] failure (code 1, msg says why).
+// "items" = info:[item,item]. Status answers (CRSE): info:"1" ok (code 0), info:"0" failure (code 1, msg says why).
 // Marked * need a login: a missing/unknown token answers data.code 700 "token invalid".
 // Unknown service: ret 400, data.code 404.
 //
