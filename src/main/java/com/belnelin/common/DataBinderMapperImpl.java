@@ -8,11 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnelin.common.databinding.ActivityWebBindingImpl;
-import com.belnelin.common.databinding.DialogUploadFileProgressBindingImpl;
-import com.belnelin.common.databinding.FragmentAboutBindingImpl;
-import com.belnelin.common.databinding.IncludeTitleBarWebBindingImpl;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -23,24 +18,12 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local codes start at 1 because SparseIntArray.get returns 0 for a missing key. The "> 0"
+   * Any local code must start at 1 because SparseIntArray.get returns 0 for a missing key. The "> 0"
    * checks below rely on 0 meaning "not one of these layouts".
    */
-  private static final int LAYOUT_ACTIVITYWEB = 1;
-
-  private static final int LAYOUT_DIALOGUPLOADFILEPROGRESS = 2;
-
-  private static final int LAYOUT_FRAGMENTABOUT = 3;
-
-  private static final int LAYOUT_INCLUDETITLEBARWEB = 4;
-
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_upload_file_progress, LAYOUT_DIALOGUPLOADFILEPROGRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_about, LAYOUT_FRAGMENTABOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_title_bar_web, LAYOUT_INCLUDETITLEBARWEB);
   }
 
   @Override
@@ -55,30 +38,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYWEB: {
-          if ("layout/activity_web_0".equals(tag)) {
-            return new ActivityWebBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGUPLOADFILEPROGRESS: {
-          if ("layout/dialog_upload_file_progress_0".equals(tag)) {
-            return new DialogUploadFileProgressBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_upload_file_progress is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTABOUT: {
-          if ("layout/fragment_about_0".equals(tag)) {
-            return new FragmentAboutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_about is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INCLUDETITLEBARWEB: {
-          if ("layout/include_title_bar_web_0".equals(tag)) {
-            return new IncludeTitleBarWebBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_title_bar_web is invalid. Received: " + tag);
-        }
       }
     }
     return null;
@@ -170,10 +129,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // Each entry reverses one INTERNAL_LAYOUT_ID_LOOKUP entry, from tag to resource id.
-      sKeys.put("layout/activity_web_0", R.layout.activity_web);
-      sKeys.put("layout/dialog_upload_file_progress_0", R.layout.dialog_upload_file_progress);
-      sKeys.put("layout/fragment_about_0", R.layout.fragment_about);
-      sKeys.put("layout/include_title_bar_web_0", R.layout.include_title_bar_web);
     }
   }
 }

@@ -11,31 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.belnelin.im.R;
 import com.belnelin.im.databinding.ActivityGroupChatBindingImpl;
 import com.belnelin.im.databinding.ActivitySingleChatBindingImpl;
-import com.belnelin.im.databinding.ActivityTestBindingImpl;
-import com.belnelin.im.databinding.DialogCopyWithdrawBindingImpl;
-import com.belnelin.im.databinding.DialogFragmentRemoteLoginBindingImpl;
-import com.belnelin.im.databinding.FragmentChatGiftBindingImpl;
-import com.belnelin.im.databinding.FragmentGiftPanelBindingImpl;
-import com.belnelin.im.databinding.FragmentMemberListBindingImpl;
 import com.belnelin.im.databinding.GroupChatHisMsgBindingImpl;
 import com.belnelin.im.databinding.GroupChatSelfMsgBindingImpl;
-import com.belnelin.im.databinding.IncludeSingleChatAvatarBindingImpl;
-import com.belnelin.im.databinding.IncludeTitleBarBindingImpl;
-import com.belnelin.im.databinding.ItemChatGiftBindingImpl;
 import com.belnelin.im.databinding.ItemGroupChat2BindingImpl;
-import com.belnelin.im.databinding.ItemImEmojiBindingImpl;
-import com.belnelin.im.databinding.ItemMemberListBindingImpl;
-import com.belnelin.im.databinding.ItemSingleChatBindingImpl;
 import com.belnelin.im.databinding.LayoutNoFriendsAddedBindingImpl;
-import com.belnelin.im.databinding.SingleChatHisGiftBindingImpl;
-import com.belnelin.im.databinding.SingleChatHisImageBindingImpl;
-import com.belnelin.im.databinding.SingleChatHisMsgBindingImpl;
-import com.belnelin.im.databinding.SingleChatHisVoiceBindingImpl;
-import com.belnelin.im.databinding.SingleChatSelfGiftBindingImpl;
-import com.belnelin.im.databinding.SingleChatSelfImageBindingImpl;
-import com.belnelin.im.databinding.SingleChatSelfMsgBindingImpl;
-import com.belnelin.im.databinding.SingleChatSelfVoiceBindingImpl;
-import com.belnelin.im.databinding.ViewChatOthersBindingImpl;
 import com.belnelin.im.databinding.ViewLiveStreamingBindingImpl;
 
 import java.util.ArrayList;
@@ -51,55 +30,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSINGLECHAT = 2;
 
-  private static final int LAYOUT_ACTIVITYTEST = 3;
-
-  private static final int LAYOUT_DIALOGCOPYWITHDRAW = 4;
-
-  private static final int LAYOUT_DIALOGFRAGMENTREMOTELOGIN = 5;
-
-  private static final int LAYOUT_FRAGMENTCHATGIFT = 6;
-
-  private static final int LAYOUT_FRAGMENTGIFTPANEL = 7;
-
-  private static final int LAYOUT_FRAGMENTMEMBERLIST = 8;
-
   private static final int LAYOUT_GROUPCHATHISMSG = 9;
 
   private static final int LAYOUT_GROUPCHATSELFMSG = 10;
 
-  private static final int LAYOUT_INCLUDESINGLECHATAVATAR = 11;
-
-  private static final int LAYOUT_INCLUDETITLEBAR = 12;
-
-  private static final int LAYOUT_ITEMCHATGIFT = 13;
-
   private static final int LAYOUT_ITEMGROUPCHAT2 = 14;
 
-  private static final int LAYOUT_ITEMIMEMOJI = 15;
-
-  private static final int LAYOUT_ITEMMEMBERLIST = 16;
-
-  private static final int LAYOUT_ITEMSINGLECHAT = 17;
-
   private static final int LAYOUT_LAYOUTNOFRIENDSADDED = 18;
-
-  private static final int LAYOUT_SINGLECHATHISGIFT = 19;
-
-  private static final int LAYOUT_SINGLECHATHISIMAGE = 20;
-
-  private static final int LAYOUT_SINGLECHATHISMSG = 21;
-
-  private static final int LAYOUT_SINGLECHATHISVOICE = 22;
-
-  private static final int LAYOUT_SINGLECHATSELFGIFT = 23;
-
-  private static final int LAYOUT_SINGLECHATSELFIMAGE = 24;
-
-  private static final int LAYOUT_SINGLECHATSELFMSG = 25;
-
-  private static final int LAYOUT_SINGLECHATSELFVOICE = 26;
-
-  private static final int LAYOUT_VIEWCHATOTHERS = 27;
 
   private static final int LAYOUT_VIEWLIVESTREAMING = 28;
 
@@ -113,31 +50,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_chat, LAYOUT_ACTIVITYGROUPCHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_single_chat, LAYOUT_ACTIVITYSINGLECHAT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test, LAYOUT_ACTIVITYTEST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_copy_withdraw, LAYOUT_DIALOGCOPYWITHDRAW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_remote_login, LAYOUT_DIALOGFRAGMENTREMOTELOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chat_gift, LAYOUT_FRAGMENTCHATGIFT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_panel, LAYOUT_FRAGMENTGIFTPANEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_member_list, LAYOUT_FRAGMENTMEMBERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_chat_his_msg, LAYOUT_GROUPCHATHISMSG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_chat_self_msg_, LAYOUT_GROUPCHATSELFMSG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_single_chat_avatar, LAYOUT_INCLUDESINGLECHATAVATAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_title_bar, LAYOUT_INCLUDETITLEBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_gift, LAYOUT_ITEMCHATGIFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_group_chat_2, LAYOUT_ITEMGROUPCHAT2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_im_emoji, LAYOUT_ITEMIMEMOJI);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_member_list, LAYOUT_ITEMMEMBERLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_single_chat, LAYOUT_ITEMSINGLECHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_no_friends_added, LAYOUT_LAYOUTNOFRIENDSADDED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_chat_his_gift, LAYOUT_SINGLECHATHISGIFT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_chat_his_image, LAYOUT_SINGLECHATHISIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_chat_his_msg, LAYOUT_SINGLECHATHISMSG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_chat_his_voice, LAYOUT_SINGLECHATHISVOICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_chat_self_gift, LAYOUT_SINGLECHATSELFGIFT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_chat_self_image, LAYOUT_SINGLECHATSELFIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_chat_self_msg_, LAYOUT_SINGLECHATSELFMSG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_chat_self_voice, LAYOUT_SINGLECHATSELFVOICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_chat_others, LAYOUT_VIEWCHATOTHERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_live_streaming, LAYOUT_VIEWLIVESTREAMING);
   }
 
@@ -170,42 +86,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_single_chat is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYTEST: {
-          if ("layout/activity_test_0".equals(tag)) {
-            return new ActivityTestBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_test is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGCOPYWITHDRAW: {
-          if ("layout/dialog_copy_withdraw_0".equals(tag)) {
-            return new DialogCopyWithdrawBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_copy_withdraw is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGFRAGMENTREMOTELOGIN: {
-          if ("layout/dialog_fragment_remote_login_0".equals(tag)) {
-            return new DialogFragmentRemoteLoginBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_fragment_remote_login is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCHATGIFT: {
-          if ("layout/fragment_chat_gift_0".equals(tag)) {
-            return new FragmentChatGiftBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_chat_gift is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTGIFTPANEL: {
-          if ("layout/fragment_gift_panel_0".equals(tag)) {
-            return new FragmentGiftPanelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_gift_panel is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMEMBERLIST: {
-          if ("layout/fragment_member_list_0".equals(tag)) {
-            return new FragmentMemberListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_member_list is invalid. Received: " + tag);
-        }
         case  LAYOUT_GROUPCHATHISMSG: {
           if ("layout/group_chat_his_msg_0".equals(tag)) {
             return new GroupChatHisMsgBindingImpl(component, view);
@@ -220,107 +100,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for group_chat_self_msg_ is invalid. Received: " + tag);
         }
-        case  LAYOUT_INCLUDESINGLECHATAVATAR: {
-          if ("layout/include_single_chat_avatar_0".equals(tag)) {
-            return new IncludeSingleChatAvatarBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_single_chat_avatar is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INCLUDETITLEBAR: {
-          if ("layout/include_title_bar_0".equals(tag)) {
-            return new IncludeTitleBarBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_title_bar is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCHATGIFT: {
-          if ("layout/item_chat_gift_0".equals(tag)) {
-            return new ItemChatGiftBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_chat_gift is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMGROUPCHAT2: {
           if ("layout/item_group_chat_2_0".equals(tag)) {
             return new ItemGroupChat2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_group_chat_2 is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMIMEMOJI: {
-          if ("layout/item_im_emoji_0".equals(tag)) {
-            return new ItemImEmojiBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_im_emoji is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMMEMBERLIST: {
-          if ("layout/item_member_list_0".equals(tag)) {
-            return new ItemMemberListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_member_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSINGLECHAT: {
-          if ("layout/item_single_chat_0".equals(tag)) {
-            return new ItemSingleChatBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_single_chat is invalid. Received: " + tag);
-        }
         case  LAYOUT_LAYOUTNOFRIENDSADDED: {
           if ("layout/layout_no_friends_added_0".equals(tag)) {
             return new LayoutNoFriendsAddedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_no_friends_added is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SINGLECHATHISGIFT: {
-          if ("layout/single_chat_his_gift_0".equals(tag)) {
-            return new SingleChatHisGiftBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for single_chat_his_gift is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SINGLECHATHISIMAGE: {
-          if ("layout/single_chat_his_image_0".equals(tag)) {
-            return new SingleChatHisImageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for single_chat_his_image is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SINGLECHATHISMSG: {
-          if ("layout/single_chat_his_msg_0".equals(tag)) {
-            return new SingleChatHisMsgBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for single_chat_his_msg is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SINGLECHATHISVOICE: {
-          if ("layout/single_chat_his_voice_0".equals(tag)) {
-            return new SingleChatHisVoiceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for single_chat_his_voice is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SINGLECHATSELFGIFT: {
-          if ("layout/single_chat_self_gift_0".equals(tag)) {
-            return new SingleChatSelfGiftBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for single_chat_self_gift is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SINGLECHATSELFIMAGE: {
-          if ("layout/single_chat_self_image_0".equals(tag)) {
-            return new SingleChatSelfImageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for single_chat_self_image is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SINGLECHATSELFMSG: {
-          if ("layout/single_chat_self_msg__0".equals(tag)) {
-            return new SingleChatSelfMsgBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for single_chat_self_msg_ is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SINGLECHATSELFVOICE: {
-          if ("layout/single_chat_self_voice_0".equals(tag)) {
-            return new SingleChatSelfVoiceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for single_chat_self_voice is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWCHATOTHERS: {
-          if ("layout/view_chat_others_0".equals(tag)) {
-            return new ViewChatOthersBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_chat_others is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWLIVESTREAMING: {
           if ("layout/view_live_streaming_0".equals(tag)) {
@@ -440,33 +230,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_group_chat_0", R.layout.activity_group_chat);
       sKeys.put("layout/activity_single_chat_0", R.layout.activity_single_chat);
-      sKeys.put("layout/activity_test_0", R.layout.activity_test);
-      sKeys.put("layout/dialog_copy_withdraw_0", R.layout.dialog_copy_withdraw);
-      sKeys.put("layout/dialog_fragment_remote_login_0", R.layout.dialog_fragment_remote_login);
-      sKeys.put("layout/fragment_chat_gift_0", R.layout.fragment_chat_gift);
-      sKeys.put("layout/fragment_gift_panel_0", R.layout.fragment_gift_panel);
-      sKeys.put("layout/fragment_member_list_0", R.layout.fragment_member_list);
       sKeys.put("layout/group_chat_his_msg_0", R.layout.group_chat_his_msg);
       // As at the switch, "msg__0" is the name group_chat_self_msg_ with "_0" appended, and it has
       // to stay identical to that case's string.
       sKeys.put("layout/group_chat_self_msg__0", R.layout.group_chat_self_msg_);
-      sKeys.put("layout/include_single_chat_avatar_0", R.layout.include_single_chat_avatar);
-      sKeys.put("layout/include_title_bar_0", R.layout.include_title_bar);
-      sKeys.put("layout/item_chat_gift_0", R.layout.item_chat_gift);
       sKeys.put("layout/item_group_chat_2_0", R.layout.item_group_chat_2);
-      sKeys.put("layout/item_im_emoji_0", R.layout.item_im_emoji);
-      sKeys.put("layout/item_member_list_0", R.layout.item_member_list);
-      sKeys.put("layout/item_single_chat_0", R.layout.item_single_chat);
       sKeys.put("layout/layout_no_friends_added_0", R.layout.layout_no_friends_added);
-      sKeys.put("layout/single_chat_his_gift_0", R.layout.single_chat_his_gift);
-      sKeys.put("layout/single_chat_his_image_0", R.layout.single_chat_his_image);
-      sKeys.put("layout/single_chat_his_msg_0", R.layout.single_chat_his_msg);
-      sKeys.put("layout/single_chat_his_voice_0", R.layout.single_chat_his_voice);
-      sKeys.put("layout/single_chat_self_gift_0", R.layout.single_chat_self_gift);
-      sKeys.put("layout/single_chat_self_image_0", R.layout.single_chat_self_image);
-      sKeys.put("layout/single_chat_self_msg__0", R.layout.single_chat_self_msg_);
-      sKeys.put("layout/single_chat_self_voice_0", R.layout.single_chat_self_voice);
-      sKeys.put("layout/view_chat_others_0", R.layout.view_chat_others);
       sKeys.put("layout/view_live_streaming_0", R.layout.view_live_streaming);
     }
   }

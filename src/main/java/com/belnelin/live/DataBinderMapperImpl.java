@@ -8,28 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnelin.live.databinding.ActivityJoinLiveAnchorBindingImpl;
-import com.belnelin.live.databinding.ActivityJoinLiveAudienceBindingImpl;
-import com.belnelin.live.databinding.ActivityJoinLiveLoginPublishBindingImpl;
-import com.belnelin.live.databinding.ActivityJoinLiveMainBindingImpl;
 import com.belnelin.live.databinding.ActivityLiveAnchorBindingImpl;
 import com.belnelin.live.databinding.ActivityLiveAudienceBindingImpl;
 import com.belnelin.live.databinding.DialogBeforeInvitingBindingImpl;
-import com.belnelin.live.databinding.DialogGroupActivityBindingImpl;
-import com.belnelin.live.databinding.DialogRechargeBindingImpl;
 import com.belnelin.live.databinding.EndLivingFragmentBindingImpl;
 import com.belnelin.live.databinding.FragmentChildBeforeInvitingBindingImpl;
-import com.belnelin.live.databinding.FragmentGiftDialogBindingImpl;
-import com.belnelin.live.databinding.FragmentGiftPanelsBindingImpl;
-import com.belnelin.live.databinding.FragmentGroupactivityBindingImpl;
-import com.belnelin.live.databinding.FragmentOthersinfoDialogBindingImpl;
-import com.belnelin.live.databinding.IncludeTitleBarBindingImpl;
-import com.belnelin.live.databinding.ItemAnchorListShowBindingImpl;
-import com.belnelin.live.databinding.ItemChatGiftsBindingImpl;
-import com.belnelin.live.databinding.ItemGroupactivityBindingImpl;
 import com.belnelin.live.databinding.ItemInvitingGuestsBindingImpl;
-import com.belnelin.live.databinding.ItemReadyStartFriendListBindingImpl;
-import com.belnelin.live.databinding.ItemRechargeGuestsBindingImpl;
 import com.belnelin.live.databinding.LayoutLiveBottomAnchorBindingImpl;
 import com.belnelin.live.databinding.LayoutLiveBottomAudienceBindingImpl;
 import com.belnelin.live.databinding.LayoutLiveTopAnchorBindingImpl;
@@ -42,53 +26,21 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 27 without gaps and exist only to drive the switch in getDataBinder.
+   * Local ids keep their values, 5 to 27 with gaps, and only drive the switch in getDataBinder.
    * Adding a layout means adding a constant, a put in the static block, a case in the switch, and
    * a key in InnerLayoutIdLookup.
    */
-  private static final int LAYOUT_ACTIVITYJOINLIVEANCHOR = 1;
-
-  private static final int LAYOUT_ACTIVITYJOINLIVEAUDIENCE = 2;
-
-  private static final int LAYOUT_ACTIVITYJOINLIVELOGINPUBLISH = 3;
-
-  private static final int LAYOUT_ACTIVITYJOINLIVEMAIN = 4;
-
   private static final int LAYOUT_ACTIVITYLIVEANCHOR = 5;
 
   private static final int LAYOUT_ACTIVITYLIVEAUDIENCE = 6;
 
   private static final int LAYOUT_DIALOGBEFOREINVITING = 7;
 
-  private static final int LAYOUT_DIALOGGROUPACTIVITY = 8;
-
-  private static final int LAYOUT_DIALOGRECHARGE = 9;
-
   private static final int LAYOUT_ENDLIVINGFRAGMENT = 10;
 
   private static final int LAYOUT_FRAGMENTCHILDBEFOREINVITING = 11;
 
-  private static final int LAYOUT_FRAGMENTGIFTDIALOG = 12;
-
-  private static final int LAYOUT_FRAGMENTGIFTPANELS = 13;
-
-  private static final int LAYOUT_FRAGMENTGROUPACTIVITY = 14;
-
-  private static final int LAYOUT_FRAGMENTOTHERSINFODIALOG = 15;
-
-  private static final int LAYOUT_INCLUDETITLEBAR = 16;
-
-  private static final int LAYOUT_ITEMANCHORLISTSHOW = 17;
-
-  private static final int LAYOUT_ITEMCHATGIFTS = 18;
-
-  private static final int LAYOUT_ITEMGROUPACTIVITY = 19;
-
   private static final int LAYOUT_ITEMINVITINGGUESTS = 20;
-
-  private static final int LAYOUT_ITEMREADYSTARTFRIENDLIST = 21;
-
-  private static final int LAYOUT_ITEMRECHARGEGUESTS = 22;
 
   private static final int LAYOUT_LAYOUTLIVEBOTTOMANCHOR = 23;
 
@@ -101,34 +53,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_READYLIVINGFRAGMENT = 27;
 
   /**
-   * The capacity of 27 matches the number of entries put below. It is only a sizing hint, so an
+   * The capacity of 27 exceeds the 11 entries put below. It is only a sizing hint, so an
    * extra entry still fits.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_join_live_anchor, LAYOUT_ACTIVITYJOINLIVEANCHOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_join_live_audience, LAYOUT_ACTIVITYJOINLIVEAUDIENCE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_join_live_login_publish, LAYOUT_ACTIVITYJOINLIVELOGINPUBLISH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_join_live_main, LAYOUT_ACTIVITYJOINLIVEMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_anchor, LAYOUT_ACTIVITYLIVEANCHOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_audience, LAYOUT_ACTIVITYLIVEAUDIENCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_before_inviting, LAYOUT_DIALOGBEFOREINVITING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_group_activity, LAYOUT_DIALOGGROUPACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_recharge, LAYOUT_DIALOGRECHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_living_fragment, LAYOUT_ENDLIVINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_child_before_inviting, LAYOUT_FRAGMENTCHILDBEFOREINVITING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_dialog, LAYOUT_FRAGMENTGIFTDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_panels, LAYOUT_FRAGMENTGIFTPANELS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_groupactivity, LAYOUT_FRAGMENTGROUPACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_othersinfo_dialog, LAYOUT_FRAGMENTOTHERSINFODIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_title_bar, LAYOUT_INCLUDETITLEBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_anchor_list_show, LAYOUT_ITEMANCHORLISTSHOW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_gifts, LAYOUT_ITEMCHATGIFTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_groupactivity, LAYOUT_ITEMGROUPACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_inviting_guests, LAYOUT_ITEMINVITINGGUESTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ready_start_friend_list, LAYOUT_ITEMREADYSTARTFRIENDLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recharge_guests, LAYOUT_ITEMRECHARGEGUESTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_bottom_anchor, LAYOUT_LAYOUTLIVEBOTTOMANCHOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_bottom_audience, LAYOUT_LAYOUTLIVEBOTTOMAUDIENCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_top_anchor, LAYOUT_LAYOUTLIVETOPANCHOR);
@@ -156,39 +92,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYJOINLIVEANCHOR: {
+        case  LAYOUT_ACTIVITYLIVEANCHOR: {
           // Only the exact tag "layout/<name>_0" is accepted for each layout. Any other tag for
           // the same layout id, such as one from a copy of the file in another resource folder,
           // reaches the throw below.
-          if("layout/activity_join_live_anchor_0".equals(tag)) {
-            return new ActivityJoinLiveAnchorBindingImpl(component, view);
-          }
-          // A wrong tag means the view tree does not match the binding class this id selects.
-          // Building the binding anyway would bind against the wrong views.
-          throw new IllegalArgumentException("The tag for activity_join_live_anchor is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYJOINLIVEAUDIENCE: {
-          if("layout/activity_join_live_audience_0".equals(tag)) {
-            return new ActivityJoinLiveAudienceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_join_live_audience is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYJOINLIVELOGINPUBLISH: {
-          if("layout/activity_join_live_login_publish_0".equals(tag)) {
-            return new ActivityJoinLiveLoginPublishBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_join_live_login_publish is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYJOINLIVEMAIN: {
-          if("layout/activity_join_live_main_0".equals(tag)) {
-            return new ActivityJoinLiveMainBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_join_live_main is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYLIVEANCHOR: {
           if("layout/activity_live_anchor_0".equals(tag)) {
             return new ActivityLiveAnchorBindingImpl(component, view);
           }
+          // A wrong tag means the view tree does not match the binding class this id selects.
+          // Building the binding anyway would bind against the wrong views.
           throw new IllegalArgumentException("The tag for activity_live_anchor is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLIVEAUDIENCE: {
@@ -203,18 +115,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_before_inviting is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGGROUPACTIVITY: {
-          if("layout/dialog_group_activity_0".equals(tag)) {
-            return new DialogGroupActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_group_activity is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGRECHARGE: {
-          if("layout/dialog_recharge_0".equals(tag)) {
-            return new DialogRechargeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_recharge is invalid. Received: " + tag);
-        }
         case  LAYOUT_ENDLIVINGFRAGMENT: {
           if("layout/end_living_fragment_0".equals(tag)) {
             return new EndLivingFragmentBindingImpl(component, view);
@@ -227,71 +127,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_child_before_inviting is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTGIFTDIALOG: {
-          if("layout/fragment_gift_dialog_0".equals(tag)) {
-            return new FragmentGiftDialogBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_gift_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTGIFTPANELS: {
-          if("layout/fragment_gift_panels_0".equals(tag)) {
-            return new FragmentGiftPanelsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_gift_panels is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTGROUPACTIVITY: {
-          if("layout/fragment_groupactivity_0".equals(tag)) {
-            return new FragmentGroupactivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_groupactivity is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTOTHERSINFODIALOG: {
-          if("layout/fragment_othersinfo_dialog_0".equals(tag)) {
-            return new FragmentOthersinfoDialogBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_othersinfo_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INCLUDETITLEBAR: {
-          if("layout/include_title_bar_0".equals(tag)) {
-            return new IncludeTitleBarBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_title_bar is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMANCHORLISTSHOW: {
-          if("layout/item_anchor_list_show_0".equals(tag)) {
-            return new ItemAnchorListShowBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_anchor_list_show is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCHATGIFTS: {
-          if("layout/item_chat_gifts_0".equals(tag)) {
-            return new ItemChatGiftsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_chat_gifts is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMGROUPACTIVITY: {
-          if("layout/item_groupactivity_0".equals(tag)) {
-            return new ItemGroupactivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_groupactivity is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMINVITINGGUESTS: {
           if("layout/item_inviting_guests_0".equals(tag)) {
             return new ItemInvitingGuestsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_inviting_guests is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMREADYSTARTFRIENDLIST: {
-          if("layout/item_ready_start_friend_list_0".equals(tag)) {
-            return new ItemReadyStartFriendListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_ready_start_friend_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMRECHARGEGUESTS: {
-          if("layout/item_recharge_guests_0".equals(tag)) {
-            return new ItemRechargeGuestsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_recharge_guests is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTLIVEBOTTOMANCHOR: {
           if("layout/layout_live_bottom_anchor_0".equals(tag)) {
@@ -447,28 +287,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
 
     static {
-      sKeys.put("layout/activity_join_live_anchor_0", R.layout.activity_join_live_anchor);
-      sKeys.put("layout/activity_join_live_audience_0", R.layout.activity_join_live_audience);
-      sKeys.put("layout/activity_join_live_login_publish_0", R.layout.activity_join_live_login_publish);
-      sKeys.put("layout/activity_join_live_main_0", R.layout.activity_join_live_main);
       sKeys.put("layout/activity_live_anchor_0", R.layout.activity_live_anchor);
       sKeys.put("layout/activity_live_audience_0", R.layout.activity_live_audience);
       sKeys.put("layout/dialog_before_inviting_0", R.layout.dialog_before_inviting);
-      sKeys.put("layout/dialog_group_activity_0", R.layout.dialog_group_activity);
-      sKeys.put("layout/dialog_recharge_0", R.layout.dialog_recharge);
       sKeys.put("layout/end_living_fragment_0", R.layout.end_living_fragment);
       sKeys.put("layout/fragment_child_before_inviting_0", R.layout.fragment_child_before_inviting);
-      sKeys.put("layout/fragment_gift_dialog_0", R.layout.fragment_gift_dialog);
-      sKeys.put("layout/fragment_gift_panels_0", R.layout.fragment_gift_panels);
-      sKeys.put("layout/fragment_groupactivity_0", R.layout.fragment_groupactivity);
-      sKeys.put("layout/fragment_othersinfo_dialog_0", R.layout.fragment_othersinfo_dialog);
-      sKeys.put("layout/include_title_bar_0", R.layout.include_title_bar);
-      sKeys.put("layout/item_anchor_list_show_0", R.layout.item_anchor_list_show);
-      sKeys.put("layout/item_chat_gifts_0", R.layout.item_chat_gifts);
-      sKeys.put("layout/item_groupactivity_0", R.layout.item_groupactivity);
       sKeys.put("layout/item_inviting_guests_0", R.layout.item_inviting_guests);
-      sKeys.put("layout/item_ready_start_friend_list_0", R.layout.item_ready_start_friend_list);
-      sKeys.put("layout/item_recharge_guests_0", R.layout.item_recharge_guests);
       sKeys.put("layout/layout_live_bottom_anchor_0", R.layout.layout_live_bottom_anchor);
       sKeys.put("layout/layout_live_bottom_audience_0", R.layout.layout_live_bottom_audience);
       sKeys.put("layout/layout_live_top_anchor_0", R.layout.layout_live_top_anchor);
