@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Any local code must start at 1 because SparseIntArray.get returns 0 for a missing key. The "> 0"
+   * Codes would start at 1 because SparseIntArray.get returns 0 for a missing key. The "> 0"
    * checks below rely on 0 meaning "not one of these layouts".
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
