@@ -48,7 +48,7 @@ class RoomDBSessionService(private val db : AppDataBase) {
         // Deletes every session with this target id. Only SQLiteConstraintException is caught, so
         // other errors propagate; returns "Y" on success, otherwise the exception message.
         return try{
-            db.sessionDao().deleteSession(session.getTargetId())
+            db.sessionDao().deleteSession(session.targetId)
             "Y"
         }catch (e:SQLiteConstraintException){
             LogCommon.e(TAG,"messageReadBySessionId:${e.message}")
@@ -123,7 +123,7 @@ class RoomDBSessionService(private val db : AppDataBase) {
             call.invoke(true,"")
         } catch (e: Exception) {
             LogCommon.e(TAG,"insertSessionBatch:${e.message}")
-            call.invoke(true,e.message.toString())
+            call.invoke(false,e.message.toString())
         }
     }
 

@@ -14,6 +14,7 @@ import com.belnelin.openfire.entity.MsgGroup;
 import com.belnelin.openfire.entity.MsgUserInfoData;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -941,5 +942,9 @@ public final class MsgGroupDao_Impl implements MsgGroupDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }
