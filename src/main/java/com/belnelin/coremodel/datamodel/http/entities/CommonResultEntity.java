@@ -20,6 +20,16 @@ public class CommonResultEntity<T> {
         return data;
     }
 
+    /** Whether the server did what was asked (data.code 0). */
+    public boolean isSuccess() {
+        return data != null && data.code == 0;
+    }
+
+    /** The server's word on it. */
+    public String getMessage() {
+        return data != null ? data.msg : msg;
+    }
+
     public static class Data<T> {
         private int code;
         private String msg;
