@@ -20,8 +20,10 @@ import com.belnelin.coremodel.viewmodel.BaseViewModel
 import com.belnelin.service.HttpApi_01218
 import com.belnelin.ui.dialog.DailyCheckInDiaolgFragmentKt
 import com.belnelin.ui.fragments.BlindDateFragmentKt
+import com.belnelin.ui.fragments.FateFragmentKt
 import com.belnelin.ui.fragments.FirstScreenFragmentKt
 import com.belnelin.ui.fragments.FourthScreenFragmentKt
+import com.belnelin.ui.fragments.MatchmakerFragmentKt
 import com.belnelin.ui.fragments.NavDynamicFragmentKt
 import com.belnelin.ui.fragments.NavMineFragment
 import com.belnelin.viewmodel.entities.SignInEntity
@@ -53,7 +55,7 @@ class MainViewModel(application: Application) : BaseViewModel<List<BaseFragment>
             fragmentList.add(FirstScreenFragmentKt())
         } else {
             // 判断是否是红娘 ----- 第三个
-            EnterMainActivity.judgeIsMatchmaker { fragment -> fragmentList.add(fragment) }
+            EnterMainActivity.judgeIsMatchmaker { fragmentList.add(if (it) MatchmakerFragmentKt() else FateFragmentKt()) }
         }
         fragmentList.add(FourthScreenFragmentKt())
         fragmentList.add(NavMineFragment())
