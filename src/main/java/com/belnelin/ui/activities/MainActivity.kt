@@ -1,0 +1,73 @@
+package com.belnelin.ui.activities
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.belnelin.R
+import com.belnelin.common.NavConstant
+import com.belnelin.common.base.BaseActivity
+import com.belnelin.common.base.BaseFragment
+import com.belnelin.coremodel.viewmodel.ViewModelProviders
+import com.belnelin.databinding.ActivityMainBinding
+import com.belnelin.viewmodel.MainViewModel
+import com.belnelin.viewmodel.entities.NavSelected
+
+/**
+ * The main screen: MainViewModel's five tab pages in a ViewPager2, the bottom nav switching them,
+ * and the daily check-in. Sub-pages are added over it into main_fragment_container, the root.
+ */
+class MainActivity : BaseActivity(), View.OnClickListener {
+    private lateinit var mBinding: ActivityMainBinding
+
+    private val mMainViewModel: MainViewModel by lazy {
+        ViewModelProviders.of(this).get(MainViewModel::class.java)
+    }
+
+    private val mNavSelected = NavSelected()
+
+    /** The nav value of each page, in the tab order. */
+    private val navOfPage = arrayOf(NavConstant.NONE, NavConstant.NAV_XIANG_QIN, NavConstant.NAV_QIAN_YUAN,
+            NavConstant.NAV_MSG, NavConstant.NAV_MINE)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        mBinding.navConstant = NavConstant
+        mBinding.navSelected = mNavSelected
+        mBinding.clickListener = this
+        mBinding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                mNavSelected.selectedNav = navOfPage[position]
+            }
+        })
+        mMainViewModel.liveObservableData.observe(this, Observer { fragments -> showPages(fragments) })
+        lifecycle.addObserver(mMainViewModel)
+        mMainViewModel.findSignInData(this)
+    }
+
+    private fun showPages(fragments: List<BaseFragment>) {
+        mBinding.viewPager2.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = fragments.size
+
+            override fun createFragment(position: Int): Fragment = fragments[position]
+        }
+        mNavSelected.selectedNav = navOfPage[mBinding.viewPager2.currentItem]
+    }
+
+    override fun onClick(v: View?) {
+        // One listener serves the five nav views; the view clicked tells the page.
+        val page = when (v) {
+            mBinding.navDynamic -> 0
+            mBinding.navXiangQin -> 1
+            mBinding.navQianYuan -> 2
+            mBinding.navMsg -> 3
+            mBinding.navMine -> 4
+            else -> return
+        }
+        mBinding.viewPager2.setCurrentItem(page, false)
+    }
+}
