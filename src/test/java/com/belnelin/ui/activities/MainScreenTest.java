@@ -1,0 +1,167 @@
+package com.belnelin.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.belnelin.R;
+import com.belnelin.common.EnterMainActivity;
+import com.belnelin.common.base.BaseActivity;
+import com.belnelin.coremodel.datamodel.http.entities.LoginData;
+import com.belnelin.coremodel.datamodel.http.entities.UserInfoData;
+import com.belnelin.databinding.ActivityMainBinding;
+import com.belnelin.ui.dialog.DailyCheckInDiaolgFragmentKt;
+import com.belnelin.ui.fragments.BlindDateFragmentKt;
+import com.belnelin.ui.fragments.FateFragmentKt;
+import com.belnelin.ui.fragments.FirstScreenFragmentKt;
+import com.belnelin.ui.fragments.FourthScreenFragmentKt;
+import com.belnelin.ui.fragments.MatchmakerFragmentKt;
+import com.belnelin.ui.fragments.NavDynamicFragmentKt;
+import com.belnelin.ui.fragments.NavMineFragment;
+import com.belnelin.viewmodel.MainViewModel;
+import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import apistub.ApiServer;
+
+/** C6: the main screen as EnterMainActivity opens it, against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(8090);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** A stored login of seed user [uid], as the splash finds it. */
+    private static void storeLogin(long uid, boolean matchmaker) {
+        Gson gson = new Gson();
+        Hawk.put("login_info", gson.fromJson("{\"id\":" + uid + ",\"token\":\"tok-" + uid + "\"}", LoginData.class));
+        Hawk.put("uid", uid);
+        Hawk.put("token", "tok-" + uid);
+        Hawk.put("user_info", gson.fromJson("{\"id\":" + uid + ",\"isMatchmaker\":" + matchmaker + "}", UserInfoData.class));
+    }
+
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Thread.sleep(50);
+        }
+    }
+
+    /** The splash's way in: EnterMainActivity.enter starts MainActivity and finishes the caller. */
+    private static MainActivity enterMain() {
+        BaseActivity caller = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        EnterMainActivity.INSTANCE.enter(caller);
+        assertTrue(caller.isFinishing());
+        Intent next = shadowOf(caller).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static ActivityMainBinding binding(MainActivity main) {
+        return androidx.databinding.DataBindingUtil.bind(main.findViewById(R.id.main_fragment_container));
+    }
+
+    private static List<Class<?>> tabs(MainActivity main) {
+        List<Class<?>> classes = new ArrayList<>();
+        MainViewModel vm = com.belnelin.coremodel.viewmodel.ViewModelProviders.of(main).get(MainViewModel.class);
+        for (Object f : vm.getLiveObservableData().getValue()) classes.add(f.getClass());
+        return classes;
+    }
+
+    private static Fragment checkInDialog(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag(DailyCheckInDiaolgFragmentKt.class.getName());
+    }
+
+    @Test
+    public void tabsInOrder_navSwitchesPageAndHighlight_checkInShownAndSigned() throws Exception {
+        storeLogin(1001, false);
+        MainActivity main = enterMain();
+        assertEquals(List.of(NavDynamicFragmentKt.class, BlindDateFragmentKt.class, FateFragmentKt.class,
+                FourthScreenFragmentKt.class, NavMineFragment.class), tabs(main));
+        ActivityMainBinding b = binding(main);
+        assertEquals(5, b.viewPager2.getAdapter().getItemCount());
+        assertEquals(0, b.viewPager2.getCurrentItem());
+        assertEquals("none", b.getNavSelected().getSelectedNav());
+
+        b.navMsg.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, b.viewPager2.getCurrentItem());
+        assertEquals("nav_msg", b.getNavSelected().getSelectedNav());
+        assertEquals(ContextCompat.getColor(main, R.color.c_nav_sel_text_msg), b.textMsg.getCurrentTextColor());
+        assertEquals(ContextCompat.getColor(main, R.color.c_nav_unsel_text), b.textDynamic.getCurrentTextColor());
+        FragmentManager fm = main.getSupportFragmentManager();
+        assertTrue(fm.findFragmentByTag("f3") instanceof FourthScreenFragmentKt);
+        assertTrue(fm.findFragmentByTag("f3").isResumed());
+
+        // today is not signed: the check-in dialog shows; signing in is stored by the API
+        idleUntil(() -> checkInDialog(main) != null);
+        Button sign = checkInDialog(main).requireView().findViewById(R.id.click_daily_check_in_sign);
+        sign.performClick();
+        idleUntil(() -> checkInDialog(main) == null);
+        assertTrue(server.store().signInDates(1001).contains(LocalDate.now().toString()));
+
+        // signed: the next main screen asks again and shows no dialog
+        MainActivity again = enterMain();
+        MainViewModel vm = com.belnelin.coremodel.viewmodel.ViewModelProviders.of(again).get(MainViewModel.class);
+        idleUntil(() -> vm.getLiveDataInfo().getValue() != null);
+        assertNull(checkInDialog(again));
+    }
+
+    @Test
+    public void reviewMode_swapsThirdTab_noCheckInDialog() throws Exception {
+        storeLogin(1002, true);
+        Hawk.put("1.0", "1.0.1");
+        MainActivity main = enterMain();
+        assertEquals(FirstScreenFragmentKt.class, tabs(main).get(2));
+        MainViewModel vm = com.belnelin.coremodel.viewmodel.ViewModelProviders.of(main).get(MainViewModel.class);
+        idleUntil(() -> vm.getLiveDataInfo().getValue() != null);
+        assertNull(checkInDialog(main));
+        assertTrue(server.store().signInDates(1002).isEmpty());
+    }
+
+    @Test
+    public void matchmaker_getsMatchmakerTab() {
+        storeLogin(1003, true);
+        MainActivity main = enterMain();
+        assertEquals(MatchmakerFragmentKt.class, tabs(main).get(2));
+        binding(main).navQianYuan.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("nav_qian_yuan", binding(main).getNavSelected().getSelectedNav());
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("f2"));
+    }
+}
