@@ -19,7 +19,7 @@ class NavMineFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return TextView(inflater.context).apply {
             gravity = Gravity.CENTER_HORIZONTAL
-            setText(R.string.main_tab_mine)
+            setText(R.string.main_nav_mine)
         }
     }
 }
