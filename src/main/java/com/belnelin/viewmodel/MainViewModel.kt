@@ -49,8 +49,8 @@ class MainViewModel(application: Application) : BaseViewModel<List<BaseFragment>
         fragmentList.add(NavDynamicFragmentKt())
         fragmentList.add(BlindDateFragmentKt())
         // The third slot is FirstScreenFragmentKt only when the Hawk value under "1.0" (default
-        // "1.0") equals "1.0.1". Otherwise it is whatever judgeIsMatchmaker passes to the
-        // callback.
+        // "1.0") equals "1.0.1". Otherwise judgeIsMatchmaker's answer picks it: MatchmakerFragmentKt
+        // or FateFragmentKt.
         if (Hawk.get("1.0", "1.0") == "1.0.1") {
             fragmentList.add(FirstScreenFragmentKt())
         } else {
