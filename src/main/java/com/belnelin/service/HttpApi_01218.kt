@@ -1,0 +1,39 @@
+package com.belnelin.service
+
+import com.belnelin.coremodel.datamodel.http.entities.CommonResultEntity
+import com.belnelin.coremodel.datamodel.http.entities.LoginData
+import com.belnelin.coremodel.datamodel.http.entities.UserInfoData
+import com.belnelin.viewmodel.entities.VerificationCodeEntity
+
+import io.reactivex.Observable
+
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * The app's API calls (the client adds the signed-in user's uid and token to each of them).
+ */
+interface HttpApi_01218 {
+    /**
+     * 接口：当前用户的个人信息
+     */
+    @GET("appApi?service=User.getUserInfo")
+    fun loadUsrInfo(): Observable<CommonResultEntity<UserInfoData>>
+
+    /**
+     * 接口：获取短信验证码（服务端发送短信，并返回验证码供客户端比对）
+     */
+    @GET("appApi?service=Login.getCode")
+    fun getVerificationCode(@Query("phone") phone: String): Observable<CommonResultEntity<VerificationCodeEntity>>
+
+    /**
+     * 接口：手机号注册；code 为空时不校验（本机号码一键登录）
+     */
+    @GET("appApi?service=Login.register")
+    fun register(
+        @Query("phone") phone: String,
+        @Query("code") code: String?,
+        @Query("userNickname") userNickname: String,
+        @Query("sex") sex: Int
+    ): Observable<CommonResultEntity<LoginData>>
+}
