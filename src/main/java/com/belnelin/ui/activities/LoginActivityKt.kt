@@ -89,7 +89,7 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
         EventBus.getDefault().register(this)
         mLoginModel.addOnJumpPageListener(object : LoginViewModel.OnJumpPageListener{
             override fun jumpRegisterPage(random: Int) {
-
+                (supportFragmentManager.findFragmentById(R.id.login_container) as? LoginViewModel.OnJumpPageListener)?.jumpRegisterPage(random)
             }
             override fun jumpMainActivity() {
                 EnterMainActivity.enter(mActivity)
@@ -320,7 +320,7 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
      * This runs on the main thread because it shows a toast.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun loginRes(data:LoginData){
+    fun loginRes(data:com.belnelin.coremodel.datamodel.http.entities.LoginData){
         ToastUtils.showShortToast("登录成功")
     }
     override fun onDestroy() {
