@@ -121,6 +121,10 @@ class LoginActivityKtTest {
         val policy = (tips.text as Spanned).getSpans(0, tips.text.length, ClickableSpan::class.java).single()
         policy.onClick(tips)
         assertTrue(PrivacyPolicyActivity::class.java.name in activity.started())
+        val page = Robolectric.buildActivity(PrivacyPolicyActivity::class.java).setup().get()
+        val policyText = ArrayList<View>()
+        page.window.decorView.findViewsWithText(policyText, page.getString(R.string.privacy_policy_content), View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(1, policyText.size)
 
         dialog.findViewById<View>(R.id.btn_enter).performClick()
         assertFalse(dialog.isShowing)
