@@ -52,6 +52,7 @@ public class MetaUtils {
      * is null when the meta-data key is missing.
      */
     public final static String HOST = getMetaDataString("SERVER_HOST");
+    public final static String XMPP_HOST = getMetaDataString("XMPP_HOST");
     public final static boolean LIVE_SDK_CHANGED = true;
     public final static boolean LIVE_ROOM_SCROLL = true;
 

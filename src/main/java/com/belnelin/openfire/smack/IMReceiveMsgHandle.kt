@@ -118,10 +118,13 @@ object IMReceiveMsgHandle {
             RoomDBHelp.insertSession(it) {
                 LogCommon.d(TAG,
                     "进入单聊 普通消息处理:修改Msg的SessionId,与Session关联 并保存Msg：->$msg")
-                LogCommon.d(TAG, "进入单聊 普通消息处理:EventBus通知事件订阅，更新信息：->")
-                // Posted only once the session is saved. Sticky, so a subscriber that registers
-                // later still gets the last message.
-                EventBus.getDefault().postSticky(EventBusMessage(msg))
+                msg.sessionId = it.id
+                RoomDBHelp.insertMsg(msg) {
+                    LogCommon.d(TAG, "进入单聊 普通消息处理:EventBus通知事件订阅，更新信息：->")
+                    // Posted only once the session and the message are saved. Sticky, so a
+                    // subscriber that registers later still gets the last message.
+                    EventBus.getDefault().postSticky(EventBusMessage(msg))
+                }
             }
         }
 

@@ -104,7 +104,10 @@ object IMSendMsgAndSessionHandle {
             Log.d(TAG, "保存单聊Session内容：$session")
             Log.d(TAG, "保存单聊Session内容：")
             RoomDBHelp.insertSession(session){
-                msgCall(msg)
+                msg.sessionId = it.id
+                // A recall is not a message of its own: it changed the recalled one's row.
+                if (msg.msgType == "msg_type_news_withdrawal") msgCall(msg)
+                else RoomDBHelp.insertMsg(msg) { msgCall(msg) }
             }
         }
     }
@@ -128,8 +131,6 @@ object IMSendMsgAndSessionHandle {
             // After the recall, the content becomes the localized recall text, so the session
             // preview shows it.
             msg.content = Utils.getString(R.string.t_chat_recall_self)
-            // For a withdrawal, msgCall runs here and again after the session is saved.
-            msgCall(msg)
         }
         //保存会话列表
         saveSingleSession(othersUserInfo, msg, {

@@ -69,6 +69,7 @@ object SmackGlobalListenerManager {
         addIQListener()
         addMessageListener()
         addInvitationListener()
+        SmackManager.getInstance().offlineMes()
     }
 
     /**

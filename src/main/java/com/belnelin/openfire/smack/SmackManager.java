@@ -3,6 +3,7 @@ package com.belnelin.openfire.smack;
 import android.util.Log;
 
 import com.belnelin.common.util.LogCommon;
+import com.belnelin.common.util.MetaUtils;
 import com.belnelin.common.util.ToastUtils;
 import com.belnelin.openfire.entity.LoginResult;
 import com.belnelin.openfire.entity.User;
@@ -35,7 +36,7 @@ public class SmackManager {
     /**
      * openfire的IP
      */
-    public final static String SERVER_IP = "203.0.113.10";
+    public final static String SERVER_IP = MetaUtils.XMPP_HOST;
     /**
      * 服务器的名字,同openfire的openfire.xml配置文件中的<fqdn>标签内容一样。
      * 如果没有域名可以用IP
@@ -135,8 +136,6 @@ public class SmackManager {
             User loginUser = new User(account, password);
             loginUser.setNickname(getAccountName());
             LogCommon.e(TAG, account);
-            Presence presence = new Presence(Presence.Type.available);
-            mConnection.sendPacket(presence);
             return new LoginResult(loginUser, true);
         } catch (Exception e) {
             LogCommon.e(TAG, "login: " + e.getMessage());
@@ -207,6 +206,7 @@ public class SmackManager {
                 return AccountManager.getInstance(mConnection).getAccountAttribute("name");
             } catch (Exception e) {
                 LogCommon.e(TAG, "getAccountName:" + e.getMessage());
+                return null;
             }
         }
         throw new NullPointerException("服务器连接失败，请先连接服务器");
@@ -245,7 +245,7 @@ public class SmackManager {
      * @throws SmackException.NotConnectedException
      */
     public void sendIQ(IQ iq) throws SmackException.NotConnectedException {
-        iq.setTo(SERVER_IP);
+        iq.setTo(SERVER_NAME);
         iq.setType(IQ.Type.get);
         iq.setFrom(mConnection.getUser());
         mConnection.sendStanza(iq);

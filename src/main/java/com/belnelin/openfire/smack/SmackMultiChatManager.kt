@@ -30,7 +30,7 @@ object SmackMultiChatManager {
      * The uid is read once and then kept for the life of the process.
      */
     private val selfUid by lazy {
-        FZHZApplication.mmkvLogin.decodeString("uid")
+        SelfIdInit()
     }
 
     /**

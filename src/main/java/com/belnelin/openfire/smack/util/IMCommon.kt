@@ -29,7 +29,6 @@ object IMCommon {
                         LogCommon.d(TAG, "getXMPPTCPConnection == NULL")
                     } else if (!SmackManager.getInstance().connection!!.isConnected) {
                         SmackManager.getInstance().disconnect()
-                        SmackManager.getInstance().connect()
                         connectCall(false, "正在连接聊天服务...")
                     }
 

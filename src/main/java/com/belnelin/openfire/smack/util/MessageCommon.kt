@@ -132,7 +132,20 @@ object MessageCommon {
                 othersUserInfo,
                 userInfoData,
                 giftItem
-            ) { msg -> msgCall(msg) }
+            ) { msg -> msgCall(msg); sendOfflineMsg(msg, null) }
+        }
+    }
+
+    // Sends each given message over XMPP on the IO dispatcher (a single-chat one to its peer, a group one to its
+    // room). A message to or from a blocked user was stored as sent and does not go out.
+    private suspend fun sendOfflineMsgJob(msg: Msg?, msgGroup: MsgGroup?) {
+        withContext(Dispatchers.IO) {
+            if (msg != null && msg.ifBlack != "Y") {
+                com.belnelin.openfire.smack.util.SendMessageRunnable(msg, null, msg.toUserId, msg.msgType, "N").run()
+            }
+            if (msgGroup != null) {
+                com.belnelin.openfire.smack.util.SendMessageRunnable(null, msgGroup, msgGroup.chatRoomJid, msgGroup.msgType, "Y").run()
+            }
         }
     }
 
