@@ -14,7 +14,17 @@ import com.belnelin.im.databinding.ActivitySingleChatBindingImpl;
 import com.belnelin.im.databinding.GroupChatHisMsgBindingImpl;
 import com.belnelin.im.databinding.GroupChatSelfMsgBindingImpl;
 import com.belnelin.im.databinding.ItemGroupChat2BindingImpl;
+import com.belnelin.im.databinding.ItemSingleChatBindingImpl;
 import com.belnelin.im.databinding.LayoutNoFriendsAddedBindingImpl;
+import com.belnelin.im.databinding.SingleChatHisGiftBindingImpl;
+import com.belnelin.im.databinding.SingleChatHisImageBindingImpl;
+import com.belnelin.im.databinding.SingleChatHisMsgBindingImpl;
+import com.belnelin.im.databinding.SingleChatHisVoiceBindingImpl;
+import com.belnelin.im.databinding.SingleChatSelfGiftBindingImpl;
+import com.belnelin.im.databinding.SingleChatSelfImageBindingImpl;
+import com.belnelin.im.databinding.SingleChatSelfMsgBindingImpl;
+import com.belnelin.im.databinding.SingleChatSelfVoiceBindingImpl;
+import com.belnelin.im.databinding.ViewChatOthersBindingImpl;
 import com.belnelin.im.databinding.ViewLiveStreamingBindingImpl;
 
 import java.util.ArrayList;
@@ -36,7 +46,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMGROUPCHAT2 = 14;
 
+  private static final int LAYOUT_ITEMSINGLECHAT = 17;
+
   private static final int LAYOUT_LAYOUTNOFRIENDSADDED = 18;
+
+  private static final int LAYOUT_SINGLECHATHISGIFT = 19;
+
+  private static final int LAYOUT_SINGLECHATHISIMAGE = 20;
+
+  private static final int LAYOUT_SINGLECHATHISMSG = 21;
+
+  private static final int LAYOUT_SINGLECHATHISVOICE = 22;
+
+  private static final int LAYOUT_SINGLECHATSELFGIFT = 23;
+
+  private static final int LAYOUT_SINGLECHATSELFIMAGE = 24;
+
+  private static final int LAYOUT_SINGLECHATSELFMSG = 25;
+
+  private static final int LAYOUT_SINGLECHATSELFVOICE = 26;
+
+  private static final int LAYOUT_VIEWCHATOTHERS = 27;
 
   private static final int LAYOUT_VIEWLIVESTREAMING = 28;
 
@@ -53,7 +83,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_chat_his_msg, LAYOUT_GROUPCHATHISMSG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_chat_self_msg_, LAYOUT_GROUPCHATSELFMSG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_group_chat_2, LAYOUT_ITEMGROUPCHAT2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_single_chat, LAYOUT_ITEMSINGLECHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_no_friends_added, LAYOUT_LAYOUTNOFRIENDSADDED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_chat_his_gift, LAYOUT_SINGLECHATHISGIFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_chat_his_image, LAYOUT_SINGLECHATHISIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_chat_his_msg, LAYOUT_SINGLECHATHISMSG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_chat_his_voice, LAYOUT_SINGLECHATHISVOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_chat_self_gift, LAYOUT_SINGLECHATSELFGIFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_chat_self_image, LAYOUT_SINGLECHATSELFIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_chat_self_msg_, LAYOUT_SINGLECHATSELFMSG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_chat_self_voice, LAYOUT_SINGLECHATSELFVOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_chat_others, LAYOUT_VIEWCHATOTHERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_live_streaming, LAYOUT_VIEWLIVESTREAMING);
   }
 
@@ -106,11 +146,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_group_chat_2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMSINGLECHAT: {
+          if ("layout/item_single_chat_0".equals(tag)) {
+            return new ItemSingleChatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_single_chat is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTNOFRIENDSADDED: {
           if ("layout/layout_no_friends_added_0".equals(tag)) {
             return new LayoutNoFriendsAddedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_no_friends_added is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SINGLECHATHISGIFT: {
+          if ("layout/single_chat_his_gift_0".equals(tag)) {
+            return new SingleChatHisGiftBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for single_chat_his_gift is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SINGLECHATHISIMAGE: {
+          if ("layout/single_chat_his_image_0".equals(tag)) {
+            return new SingleChatHisImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for single_chat_his_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SINGLECHATHISMSG: {
+          if ("layout/single_chat_his_msg_0".equals(tag)) {
+            return new SingleChatHisMsgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for single_chat_his_msg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SINGLECHATHISVOICE: {
+          if ("layout/single_chat_his_voice_0".equals(tag)) {
+            return new SingleChatHisVoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for single_chat_his_voice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SINGLECHATSELFGIFT: {
+          if ("layout/single_chat_self_gift_0".equals(tag)) {
+            return new SingleChatSelfGiftBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for single_chat_self_gift is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SINGLECHATSELFIMAGE: {
+          if ("layout/single_chat_self_image_0".equals(tag)) {
+            return new SingleChatSelfImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for single_chat_self_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SINGLECHATSELFMSG: {
+          if ("layout/single_chat_self_msg__0".equals(tag)) {
+            return new SingleChatSelfMsgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for single_chat_self_msg_ is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SINGLECHATSELFVOICE: {
+          if ("layout/single_chat_self_voice_0".equals(tag)) {
+            return new SingleChatSelfVoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for single_chat_self_voice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCHATOTHERS: {
+          if ("layout/view_chat_others_0".equals(tag)) {
+            return new ViewChatOthersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_chat_others is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWLIVESTREAMING: {
           if ("layout/view_live_streaming_0".equals(tag)) {
@@ -235,7 +335,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // to stay identical to that case's string.
       sKeys.put("layout/group_chat_self_msg__0", R.layout.group_chat_self_msg_);
       sKeys.put("layout/item_group_chat_2_0", R.layout.item_group_chat_2);
+      sKeys.put("layout/item_single_chat_0", R.layout.item_single_chat);
       sKeys.put("layout/layout_no_friends_added_0", R.layout.layout_no_friends_added);
+      sKeys.put("layout/single_chat_his_gift_0", R.layout.single_chat_his_gift);
+      sKeys.put("layout/single_chat_his_image_0", R.layout.single_chat_his_image);
+      sKeys.put("layout/single_chat_his_msg_0", R.layout.single_chat_his_msg);
+      sKeys.put("layout/single_chat_his_voice_0", R.layout.single_chat_his_voice);
+      sKeys.put("layout/single_chat_self_gift_0", R.layout.single_chat_self_gift);
+      sKeys.put("layout/single_chat_self_image_0", R.layout.single_chat_self_image);
+      sKeys.put("layout/single_chat_self_msg__0", R.layout.single_chat_self_msg_);
+      sKeys.put("layout/single_chat_self_voice_0", R.layout.single_chat_self_voice);
+      sKeys.put("layout/view_chat_others_0", R.layout.view_chat_others);
       sKeys.put("layout/view_live_streaming_0", R.layout.view_live_streaming);
     }
   }

@@ -181,7 +181,7 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
                         if (Hawk.get("1.0", "1.0") == "1.0.1") {
                         }
                         HttpRetrofitRequest.retrofit(HttpIMApi::class.java)
-                            .getUserBalance(Hawk.get("uid", 1))
+                            .getUserBalance(Hawk.get<Long>("uid").toInt())
                             .compose(RxSchedulers.applySchedulers())
                             .subscribe({ result ->
                                 money = result.data?.info?.get(0)?.laveDiamond?.get(0)?.diamond!!
@@ -417,7 +417,7 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBusSubscribe(msg: EventBusMessage<Msg>) {
-        msg.message?.let {
+        (msg.message as? Msg)?.let {
             if ("对方已把你拉黑" == it.content){
 
                 mMsgViewModel.findOthersUsrInfo(touid,mActivity)
@@ -440,9 +440,9 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
                 return@eventBusSubscribe
             }
 
-            // mSession is lateinit and is assigned in the findSingleChatMsg callback; reading it
-            // before that assignment throws UninitializedPropertyAccessException.
-            if (mSession.id == null) {
+            // mSession is lateinit and is assigned in the findSingleChatMsg callback; until then the
+            // session is looked up as when it has no id.
+            if (!::mSession.isInitialized || mSession.id == null) {
                 // With no session id yet, the session is looked up by target id. The read-mark and
                 // the append both wait for that lookup, and the append is posted to the UI thread
                 // because it touches the adapter.

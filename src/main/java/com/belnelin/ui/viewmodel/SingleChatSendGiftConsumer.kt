@@ -6,13 +6,14 @@ import com.belnelin.coremodel.datamodel.http.entities.CommonResultEntity
 import com.belnelin.coremodel.datamodel.http.entities.OtherUserInfoData
 import com.belnelin.openfire.entity.EventBusGiftBalance
 import com.belnelin.openfire.entity.GiftItem
+import com.belnelin.openfire.entity.Msg
 import com.belnelin.openfire.smack.util.MessageCommon
 
 import io.reactivex.functions.Consumer
 
 import org.greenrobot.eventbus.EventBus
 
-class SingleChatSendGiftConsumer(private val viewModel: SingleChatMsgViewModel, private val otherUserInfoData: OtherUserInfoData, private val giftItem: GiftItem, private val sendCall: (GiftItem) -> Unit?) : Consumer<CommonResultEntity<GiftItem>> {
+class SingleChatSendGiftConsumer(private val viewModel: SingleChatMsgViewModel, private val otherUserInfoData: OtherUserInfoData, private val giftItem: GiftItem, private val sendCall: (Msg) -> Unit?) : Consumer<CommonResultEntity<GiftItem>> {
 
     override fun accept(result: CommonResultEntity<GiftItem>) {
         LogCommon.d(viewModel.TAG, "送礼物：$result")
@@ -22,11 +23,11 @@ class SingleChatSendGiftConsumer(private val viewModel: SingleChatMsgViewModel, 
             // Sticky, so a balance subscriber registered after this post still receives the event.
             EventBus.getDefault().postSticky(EventBusGiftBalance("30"))
 
-            // The gift message is sent only after the server accepts. sendCall gets the original
-            // giftItem, not the result data.
-            MessageCommon.sendMsgGift(msg = "", otherUserInfoData = otherUserInfoData, giftItem = giftItem)
-            { msgGroup ->
-                sendCall(giftItem)
+            // The gift message is sent only after the server accepts. sendCall gets the gift
+            // message once it is stored.
+            MessageCommon.sendMsgGift(content = "", othersUserInfo = otherUserInfoData, giftItem = giftItem)
+            { msg ->
+                sendCall(msg)
             }
         } else {
             ToastUtils.showShortToast("${result.data?.msg}")

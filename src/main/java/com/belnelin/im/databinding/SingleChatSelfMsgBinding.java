@@ -1,0 +1,81 @@
+package com.belnelin.im.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belnelin.im.R;
+import com.belnelin.openfire.entity.Msg;
+
+/**
+ * Binding for single_chat_self_msg_. A text message this user sent: the content, the sending mark, the avatar.
+ */
+public abstract class SingleChatSelfMsgBinding extends ViewDataBinding {
+  @Bindable
+  protected Msg mEntityMsg;
+
+  protected SingleChatSelfMsgBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  /**
+   * Stays null until setEntityMsg is called.
+   */
+  public @Nullable Msg getEntityMsg() {
+    return mEntityMsg;
+  }
+
+  public abstract void setEntityMsg(@Nullable Msg entityMsg);
+
+  @NonNull
+  public static SingleChatSelfMsgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static SingleChatSelfMsgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (SingleChatSelfMsgBinding)ViewDataBinding.inflateInternal(inflater, R.layout.single_chat_self_msg_, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SingleChatSelfMsgBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static SingleChatSelfMsgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (SingleChatSelfMsgBinding)ViewDataBinding.inflateInternal(inflater, R.layout.single_chat_self_msg_, null, false, component);
+  }
+
+  public static SingleChatSelfMsgBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  public static SingleChatSelfMsgBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SingleChatSelfMsgBinding)bind(component, view, R.layout.single_chat_self_msg_);
+  }
+}
