@@ -1,5 +1,6 @@
 package com.belnelin.im;
 
+import static com.belnelin.im.ChatTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,28 +9,45 @@ import com.belnelin.common.util.MetaUtils;
 import com.belnelin.openfire.smack.SmackManager;
 import com.belnelin.openfire.smack.util.IMCommon;
 import com.belnelin.openfire.smack.util.LoginHelper;
+import com.belnelin.ui.activitys.SingleChatActivity;
 
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import java.util.concurrent.atomic.AtomicBoolean;
+import apistub.ApiServer;
 
-import kotlin.Unit;
-
-/** I1: the signed-in user connects and logs in to prosody, signs out, and logs in again. */
+/** I1: opening a chat connects to prosody at 127.0.0.1 and logs in; after a sign-out, resuming logs in again. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatLoginTest {
+    private static ApiServer server;
+    private ActivityController<SingleChatActivity> controller;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        ChatTestSupport.ensureProsody();
+        server = ApiServer.start(8090);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void close() throws InterruptedException {
+        ChatTestSupport.close(controller);
+    }
 
     @Test
     public void logInSignOutLogInAgain() throws Exception {
-        ChatTestSupport.ensureProsody();
-        ChatTestSupport.signIn(1003, "红娘小美");
-
-        AtomicBoolean ok = new AtomicBoolean();
-        IMCommon.INSTANCE.checkConnection((success, msg) -> { if (success) ok.set(true); return Unit.INSTANCE; });
-        ChatTestSupport.waitUntil(20000, "login", () -> ok.get() && LoginHelper.getUser() != null);
+        controller = ChatTestSupport.open(1003, "红娘小美", 1001);
+        assertEquals("星星", controller.get().getMBinding().textUserNameId.getText().toString());
         XMPPTCPConnection connection = SmackManager.getInstance().getConnection();
         assertEquals("127.0.0.1", connection.getHost());
         assertEquals("1003@203.0.113.10/phone", connection.getUser());
@@ -40,10 +58,8 @@ public class ChatLoginTest {
         assertFalse(connection.isConnected());
         assertNull(LoginHelper.getUser());
 
-        AtomicBoolean again = new AtomicBoolean();
-        IMCommon.INSTANCE.checkConnection((success, msg) -> { if (success) again.set(true); return Unit.INSTANCE; });
-        ChatTestSupport.waitUntil(20000, "login again", () -> again.get() && LoginHelper.getUser() != null);
+        controller.pause().resume();
+        waitUntil(20000, "logged in again", () -> LoginHelper.getUser() != null);
         assertEquals("1003@203.0.113.10/phone", SmackManager.getInstance().getConnection().getUser());
-        IMCommon.INSTANCE.signOut();
     }
 }

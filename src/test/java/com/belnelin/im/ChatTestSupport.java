@@ -3,6 +3,8 @@ package com.belnelin.im;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,9 +16,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.belnelin.common.util.GsonUtils;
 import com.belnelin.database.common.RoomDBHelp;
+import com.belnelin.im.databinding.ActivitySingleChatBinding;
 import com.belnelin.openfire.entity.Msg;
 import com.belnelin.openfire.entity.MsgUserInfoData;
 import com.belnelin.openfire.entity.Session;
+import com.belnelin.openfire.smack.util.IMCommon;
 import com.belnelin.ui.activitys.SingleChatActivity;
 import com.belnelin.ui.adapter.RSingleChatAdapter;
 
@@ -136,6 +140,32 @@ final class ChatTestSupport {
         info.setUserNickname("peer" + from);
         msg.setMsgUserInfoData(info);
         return msg;
+    }
+
+    /**
+     * Signs in as self and opens the single chat with other as the app does (extra args_key_others_id), with the
+     * album, camera and microphone allowed; returns once the chat is connected and shows the peer's name.
+     */
+    static ActivityController<SingleChatActivity> open(long self, String nickname, long other) throws Exception {
+        signIn(self, nickname);
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+        ActivityController<SingleChatActivity> controller = openChat(other);
+        ActivitySingleChatBinding b = controller.get().getMBinding();
+        waitUntil(20000, "signed in, peer's profile shown", () -> b.progressConnecting.getVisibility() == View.GONE
+                && b.textUserNameId.getText().length() > 0);
+        return controller;
+    }
+
+    /**
+     * Closes the chat and signs out of XMPP. The chat's connection checks (IMCommon.checkConnection, a loop per
+     * call) end once they see the user signed in, so the sign-out waits until they have.
+     */
+    static void close(ActivityController<SingleChatActivity> controller) throws InterruptedException {
+        if (controller != null) controller.pause().stop().destroy();
+        Thread.sleep(2200);
+        IMCommon.INSTANCE.signOut();
     }
 
     /** Opens the single chat with this user, as the app does (extra args_key_others_id). */

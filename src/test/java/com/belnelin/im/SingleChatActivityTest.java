@@ -8,9 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MotionEvent;
@@ -18,13 +16,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.belnelin.common.util.RecorderAudioOrPlaying;
 import com.belnelin.im.databinding.ActivitySingleChatBinding;
 import com.belnelin.openfire.entity.Msg;
 import com.belnelin.openfire.entity.Session;
-import com.belnelin.openfire.smack.util.IMCommon;
 import com.belnelin.ui.activitys.SingleChatActivity;
 
 import org.junit.After;
@@ -63,24 +58,15 @@ public class SingleChatActivityTest {
     }
 
     @After
-    public void close() {
-        if (controller != null) controller.pause().stop().destroy();
-        IMCommon.INSTANCE.signOut();
+    public void close() throws InterruptedException {
+        ChatTestSupport.close(controller);
         if (peer != null) peer.close();
     }
 
     private SingleChatActivity open(long self, String nickname, long other) throws Exception {
-        ChatTestSupport.signIn(self, nickname);
         peer = new ChatTestSupport.Peer(other);
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.RECORD_AUDIO);
-        controller = ChatTestSupport.openChat(other);
-        SingleChatActivity activity = controller.get();
-        ActivitySingleChatBinding b = activity.getMBinding();
-        waitUntil(20000, "signed in, peer's profile shown", () -> b.progressConnecting.getVisibility() == View.GONE
-                && b.textUserNameId.getText().length() > 0);
-        return activity;
+        controller = ChatTestSupport.open(self, nickname, other);
+        return controller.get();
     }
 
     @Test
