@@ -22,8 +22,13 @@ for uid in $(python3 -c 'import json,sys; print(" ".join(str(u["id"]) for u in j
 done
 
 prosody --config "$cfg" -F >>"$PROSODY_DATA/prosody.out" 2>&1 &
+pid=$!
 for _ in $(seq 50); do
-    if (exec 3<>/dev/tcp/127.0.0.1/5222) 2>/dev/null; then echo "prosody up on 127.0.0.1:5222 (data $PROSODY_DATA)"; exit 0; fi
+    # up once it answers and is still running (another server on 5222 would make it exit)
+    if kill -0 "$pid" 2>/dev/null && (exec 3<>/dev/tcp/127.0.0.1/5222) 2>/dev/null; then
+        sleep 0.3
+        if kill -0 "$pid" 2>/dev/null; then echo "prosody up on 127.0.0.1:5222 (data $PROSODY_DATA)"; exit 0; fi
+    fi
     sleep 0.2
 done
 echo "prosody did not start; see $PROSODY_DATA/prosody.log and prosody.out" >&2

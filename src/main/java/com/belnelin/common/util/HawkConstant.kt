@@ -43,7 +43,7 @@ object HawkConstant {
     const val TARGET_USER_ID = "target_uid"
 
     /** XMPP 聊天 **/
-    const val SMACK_SERVER_IP = "203.0.113.10"
+    val SMACK_SERVER_IP: String get() = MetaUtils.XMPP_HOST
     const val SMACK_SERVER_NAME = "203.0.113.10"
     const val SMACK_SERVER_PORT = 5222
     const val SMACK_XMPP_CLIENT = "ws"
