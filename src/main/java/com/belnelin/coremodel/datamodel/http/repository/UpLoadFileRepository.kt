@@ -30,8 +30,8 @@ object UpLoadFileRepository {
         act: AppCompatActivity,
         path: String,
         onUploadSuccess: (UploadFileResult) -> Unit,
-        onUploading: (Int, Long, Long, Boolean) -> Unit,
-        onFailed: (Throwable) -> Unit
+        onUploading: (Int, Long, Long, Boolean) -> Unit = { _, _, _, _ -> },
+        onFailed: (Throwable) -> Unit = {}
     ) {
         val size = File(path).length()
         onUploading(0, 0, size, false)
