@@ -47,6 +47,7 @@ public class ZegoLiveRoom {
     private static String sUserID;
     private static String sUserName;
     private static int sSeq;
+    private static java.util.function.Consumer<ZegoLiveRoom> sDeliveryHook;
 
     // Identity is taken from setUser at loginRoom time, so one test can log several instances in.
     private String userID;
@@ -79,7 +80,7 @@ public class ZegoLiveRoom {
 
     public boolean initSDK(long appID, byte[] appSign, final IZegoInitSDKCompletionCallback callback) {
         if (callback != null) {
-            post(() -> callback.onInitSDK(0));
+            post(this, () -> callback.onInitSDK(0));
         }
         return true;
     }
@@ -89,7 +90,7 @@ public class ZegoLiveRoom {
 
     public boolean loginRoom(String roomID, int role, final IZegoLoginCompletionCallback callback) {
         if (roomID == null) {
-            if (callback != null) post(() -> callback.onLoginCompletion(ERROR_NOT_LOGGED_IN, new ZegoStreamInfo[0]));
+            if (callback != null) post(this, () -> callback.onLoginCompletion(ERROR_NOT_LOGGED_IN, new ZegoStreamInfo[0]));
             return false;
         }
         if (this.roomID != null) {
@@ -106,7 +107,7 @@ public class ZegoLiveRoom {
         }
         room.members.add(this);
         final ZegoStreamInfo[] current = copy(room.streams);
-        if (callback != null) post(() -> callback.onLoginCompletion(0, current));
+        if (callback != null) post(this, () -> callback.onLoginCompletion(0, current));
         notifyMembership(room, roomID, 1);
         return true;
     }
@@ -165,7 +166,7 @@ public class ZegoLiveRoom {
         final Room room = currentRoom();
         if (room == null || streamID == null) {
             final String sid = streamID == null ? "" : streamID;
-            post(() -> {
+            post(this, () -> {
                 if (publisherCallback != null) publisherCallback.onPublishStateUpdate(ERROR_NOT_LOGGED_IN, sid, new HashMap<>());
             });
             return false;
@@ -174,7 +175,7 @@ public class ZegoLiveRoom {
         published = new ZegoStreamInfo(streamID, userID, userName, extraInfo);
         room.streams.add(published);
         notifyStreams(room, STREAM_ADDED, published);
-        post(() -> {
+        post(this, () -> {
             if (publisherCallback != null) {
                 HashMap<String, Object> info = new HashMap<>();
                 info.put("streamID", streamID);
@@ -198,10 +199,15 @@ public class ZegoLiveRoom {
         if (streamID == null) return false;
         playing.add(streamID);
         final int code = findStream(streamID) != null ? 0 : ERROR_STREAM_NOT_FOUND;
-        post(() -> {
+        post(this, () -> {
             if (playerCallback != null) playerCallback.onPlayStateUpdate(code, streamID);
         });
         return code == 0;
+    }
+
+    /** Moves a playing stream to another view; false if streamID is not being played. */
+    public boolean updatePlayView(String streamID, Object view) {
+        return playing.contains(streamID);
     }
 
     public boolean stopPlayingStream(String streamID) {
@@ -223,7 +229,7 @@ public class ZegoLiveRoom {
         final Room room = currentRoom();
         final String rid = roomID;
         if (room == null) {
-            if (callback != null) post(() -> callback.onEndJoinLive(ERROR_NOT_LOGGED_IN, ""));
+            if (callback != null) post(this, () -> callback.onEndJoinLive(ERROR_NOT_LOGGED_IN, ""));
             return false;
         }
         final String fromID = userID, fromName = userName;
@@ -234,7 +240,7 @@ public class ZegoLiveRoom {
                 });
             }
         }
-        if (callback != null) post(() -> callback.onEndJoinLive(0, rid));
+        if (callback != null) post(this, () -> callback.onEndJoinLive(0, rid));
         return true;
     }
 
@@ -242,7 +248,7 @@ public class ZegoLiveRoom {
     public boolean sendBigRoomMessage(int type, int category, String content, final IZegoBigRoomMessageCallback callback) {
         final Room room = currentRoom();
         if (room == null) {
-            if (callback != null) post(() -> callback.onSendBigRoomMessage(ERROR_NOT_LOGGED_IN, "", null));
+            if (callback != null) post(this, () -> callback.onSendBigRoomMessage(ERROR_NOT_LOGGED_IN, "", null));
             return false;
         }
         final String rid = roomID;
@@ -259,7 +265,7 @@ public class ZegoLiveRoom {
                 if (other.imCallback != null) other.imCallback.onRecvBigRoomMessage(rid, new ZegoBigRoomMessage[]{msg});
             });
         }
-        if (callback != null) post(() -> callback.onSendBigRoomMessage(0, rid, msg.messageID));
+        if (callback != null) post(this, () -> callback.onSendBigRoomMessage(0, rid, msg.messageID));
         return true;
     }
 
@@ -289,6 +295,15 @@ public class ZegoLiveRoom {
         sUserID = null;
         sUserName = null;
         sTestEnv = false;
+        sDeliveryHook = null;
+    }
+
+    /**
+     * Runs hook with the receiving instance before each callback is delivered, so a test that
+     * plays several devices in one process can make that instance's device current.
+     */
+    public static void setDeliveryHookForTest(java.util.function.Consumer<ZegoLiveRoom> hook) {
+        sDeliveryHook = hook;
     }
 
     /** Every big-room message sent by any instance since the last reset, oldest first. */
@@ -381,12 +396,16 @@ public class ZegoLiveRoom {
 
     /** Posts a room event; it is dropped if the target has left that room by delivery time. */
     private static void deliver(final ZegoLiveRoom target, final String rid, final Runnable event) {
-        post(() -> {
+        post(target, () -> {
             if (rid.equals(target.roomID)) event.run();
         });
     }
 
-    private static void post(Runnable r) {
-        new Handler(Looper.getMainLooper()).post(r);
+    /** Posts a callback to target's listeners; the test hook (if set) runs first with target. */
+    private static void post(final ZegoLiveRoom target, final Runnable r) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (sDeliveryHook != null) sDeliveryHook.accept(target);
+            r.run();
+        });
     }
 }
