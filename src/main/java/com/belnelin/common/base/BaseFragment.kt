@@ -23,6 +23,9 @@ open class BaseFragment : Fragment() {
         mFragment = this
     }
 
+    /** Back pressed while this page is on top; true when the page handled it. */
+    open fun onBackPressed(): Boolean = false
+
     fun showToast(msg: String?) {
         ToastUtils.showShortToast(msg)
     }

@@ -28,6 +28,7 @@ public class UserInfoData extends BaseObservable implements Serializable {
     private String hopeEducation;
     private String hopeIncome;
     private String provinceHome;
+    private String provinceNow;
     private String cityHome;
     private String cityNow;
     private String hopeCity;
@@ -162,6 +163,14 @@ public class UserInfoData extends BaseObservable implements Serializable {
 
     public void setProvinceHome(String provinceHome) {
         this.provinceHome = provinceHome;
+    }
+
+    public String getProvinceNow() {
+        return provinceNow;
+    }
+
+    public void setProvinceNow(String provinceNow) {
+        this.provinceNow = provinceNow;
     }
 
     @Bindable
