@@ -10,6 +10,7 @@ import com.belnelin.common.bean.UserBean
 import com.belnelin.common.ui.UploadFileProgressDialog
 import com.belnelin.coremodel.datamodel.http.client.HttpRetrofitRequest
 import com.belnelin.coremodel.datamodel.http.client.RxSchedulers
+import com.belnelin.coremodel.datamodel.http.entities.UserInfoData
 import com.belnelin.coremodel.datamodel.http.repository.UpLoadFileRepository
 import com.belnelin.coremodel.viewmodel.BaseViewModel
 import com.belnelin.live.entities.LiveInfo
@@ -49,15 +50,15 @@ class LiveAnchorViewModel(application: Application) : BaseViewModel<LiveInfo>(ap
                 value = it.imgurl
             }
         }, UploadCoverImageHandler(mActivity, mProgressDialog), {
-            mProgressDialog.dismiss()
+            mProgressDialog.close()
             Log.d(TAG, "uploadImage:" + it.message)
         })
     }
 
     fun findUserInfo() {
-        // Hawk returns the default UserBean when nothing is stored under "user_info", so a fresh
-        // empty bean is posted rather than null.
-        val userinfo: UserBean = Hawk.get("user_info", UserBean())
+        // "user_info" holds the UserInfoData; its sex goes into a fresh UserBean, which stays
+        // empty when nothing is stored, so a bean is posted rather than null.
+        val userinfo = UserBean().apply { Hawk.get<UserInfoData?>("user_info", null)?.let { sex = it.sex } }
         userInfo.apply {
             value = userinfo
         }

@@ -137,16 +137,16 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
             includeLivingTopLayout.userInfoData = mUserInfo
             // Each upload result overwrites the avatar-based default cover URL set in initData.
             viewModel.imageUploadResUrl.observe(this, Observer { s -> mCoverUrl = s })
-            viewModel.userInfo.observe(this, UserInfoObserver(binding))
+            viewModel.userInfo.observe(this, LiveAnchorUserInfoObserver(binding))
             viewModel.liveObservableData.observe(this, Observer { mLiveInfo = it })
 
 
             viewModel.let {
-                it.fansList.observe(this, FansListObserver(binding,this))
+                it.fansList.observe(this, LiveAnchorFansObserver(binding,this))
                 it.friendRelationShip.observe(this, FriendRelationShipObserver)
-                it.groupActiveList.observe(this, GroupActiveListObserver)
+                it.groupActiveList.observe(this, LiveAnchorGroupActiveObserver)
                 it.intimacyList.observe(this, IntimacyListObserver)
-                it.genderChanged.observe(this, GenderChangedObserver)
+                it.genderChanged.observe(this, LiveAnchorJoinLiveObserver)
             }
 
             mBinding!!.rvMsgLayout.apply {
@@ -317,9 +317,9 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
     private fun startPush() {
         // The title comes from the ready screen's input field and falls back to the user's
         // nickname when that field is empty.
-        setTitle(mBinding!!.readyLivingFragmentLayout.acetReadyRoomTitle.text!!.toString())
-        if (getTitle() == "") {
-            setTitle(mUserInfo!!.userNickname)
+        mTitle = mBinding!!.readyLivingFragmentLayout.acetReadyRoomTitle.text!!.toString()
+        if (mTitle == "") {
+            mTitle = mUserInfo!!.userNickname
         }
 
         //配置流额外信息,更新流属性
@@ -690,7 +690,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
      */
     fun sendChatMessage(content: String) {
         val userInfoData = Hawk.get<UserInfoData>("user_info")
-        val stringBean = sendMessageSetBean(6, Hawk.get("uid",1), userInfoData.userNickname, userInfoData.avatar, 1, 1, 1, "", content, "", 1, 0, 0, "", 0, 0, "", 0, "")
+        val stringBean = sendMessageSetBean(6, Hawk.get("uid",1L).toInt(), userInfoData.userNickname, userInfoData.avatar, 1, 1, 1, "", content, "", 1, 0, 0, "", 0, 0, "", 0, "")
         ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 1, stringBean, object : IZegoBigRoomMessageCallback {
             override fun onSendBigRoomMessage(errorCode: Int, roomID: String?, messageID: String?) {
                 Log.e(mTag+errorCode, errorCode.toString())
@@ -700,7 +700,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
                 val bean = LiveChatBean()
                 bean.setContent(content)
                 bean.setUserNiceName(userInfo.userNickname)
-                bean.setId(Hawk.get("uid", 1).toString())
+                bean.setId(Hawk.get("uid", 1L).toString())
                 bean.setAnchor(true)
                 Log.e(mTag, "onSendBigRoomMessage")
                 insertChat(bean)
@@ -761,7 +761,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
         val bean = LiveChatBean()
         bean.setUserNiceName(receiveGiftBean.userNiceName)
         bean.setLevel(receiveGiftBean.level)
-        bean.setId(Hawk.get("uid", 1).toString())
+        bean.setId(Hawk.get("uid", 1L).toString())
         bean.setLiangName("1")
         bean.setVipType(1)
         bean.setType(2)
@@ -802,7 +802,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
 
                         // The cropped image is shown at once and uploaded. The resulting URL
                         // reaches mCoverUrl through the imageUploadResUrl observer.
-                        mCoverPath = imageUri.toString()
+                        mCoverPath = imageUri.path
                         mCoverPath?.let {
                             Glide.with(this@LiveAnchorUIActivity)
                                     .load(mCoverPath)
@@ -882,7 +882,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
                 // userID must parse as a Long.
                 val mr = ZGJoinLiveHelper.sharedInstance().getHasJoinedUsers(1)
                 if (mr.isEmpty()) return
-              viewModel.changeGender(mr.first().userID!!.toLong(),0)
+              viewModel.changeGender(mr.first().userID!!.toLong(),1)
             }
             R.id.iv_living_change_ms_to_mr -> {
                 val mr = ZGJoinLiveHelper.sharedInstance().getHasJoinedUsers(2)
@@ -964,7 +964,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
      */
     private fun sengZegoGiftMessage(content: String, gift_name:String, gif_url: String,giftid:Int) {
         val userInfo = Hawk.get<UserInfoData>("user_info")
-        val stringBean = sendMessageSetBean(6, Hawk.get("uid", 1), userInfo.userNickname, userInfo.avatar, 1, 1, 1, "", content, "", 1, 0, 0, gift_name, giftid, 0, "", 0, gif_url)
+        val stringBean = sendMessageSetBean(6, Hawk.get("uid", 1L).toInt(), userInfo.userNickname, userInfo.avatar, 1, 1, 1, "", content, "", 1, 0, 0, gift_name, giftid, 0, "", 0, gif_url)
         ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 1, stringBean, object : IZegoBigRoomMessageCallback {
             override fun onSendBigRoomMessage(errorCode: Int, roomID: String?, messageID: String?) {
                 setReceiveGigftBean(gift_name,  gif_url,giftid, userInfo.avatar, userInfo.userNickname)

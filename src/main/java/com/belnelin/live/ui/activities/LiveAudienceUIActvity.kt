@@ -72,8 +72,8 @@ import pl.droidsonroids.gif.GifImageView
 
 class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeightChangeListener {
 
-    private var mRoomID: String? = null
-    private var mAnchorID: String? = null
+    internal var mRoomID: String? = null
+    internal var mAnchorID: String? = null
     private var mStream: String? = null
 
     internal var logger = Logger.getLogger(mTag)
@@ -89,8 +89,8 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
 
     private val sdkConfigInfo = SDKConfigInfo()
 
-    private var mBinding: ActivityLiveAudienceBinding? = null
-    private lateinit var viewMatchmaker: JoinLiveView
+    internal var mBinding: ActivityLiveAudienceBinding? = null
+    internal lateinit var viewMatchmaker: JoinLiveView
 
     protected var mKeyBoardHeightUtil: KeyBoardHeightUtil? = null
 
@@ -103,14 +103,14 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
     /**
      * 播放中的流ID(拉主播)
      */
-    private val mPlayStreamIDsAnchor = ArrayList<String>()
+    internal val mPlayStreamIDsAnchor = ArrayList<String>()
 
     /**
      * 播放中的流ID(拉男女嘉宾)
      * 由于对拉男女流做的播放唯一性限制，此数组存都只会存放一个流ID
      */
-    private val mPlayStreamIDsMale = ArrayList<String>()
-    private val mPlayStreamIDsFemale = ArrayList<String>()
+    internal val mPlayStreamIDsMale = ArrayList<String>()
+    internal val mPlayStreamIDsFemale = ArrayList<String>()
 
     private var mNumber: String? = "0"
     private var mGifImageView: GifImageView? = null
@@ -185,7 +185,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
         super.finish()
         //通知房间内其他人退出了直播间
         val userInfoData: UserInfoData = Hawk.get("user_info")
-        val sendMessageSetJson = sendMessageSetBean(6, Hawk.get("uid", 1), userInfoData.userNickname, userInfoData.avatar,
+        val sendMessageSetJson = sendMessageSetBean(6, Hawk.get("uid", 1L).toInt(), userInfoData.userNickname, userInfoData.avatar,
                 1, 1, 1, "", "退出了直播间", "", 1, 0, 0, "", 0, 0, "", 0, "")
         ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 1, sendMessageSetJson, object : IZegoBigRoomMessageCallback {
             override fun onSendBigRoomMessage(errorCode: Int, roomID: String?, messageID: String?) {
@@ -302,7 +302,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
             mUserInfo = Hawk.get("user_info", null)
         }
         val userInfoJSONObject = JSONObject()
-        userInfoJSONObject.put("role", 1)
+        userInfoJSONObject.put("role", mUserInfo!!.sex)
         userInfoJSONObject.put("age", mUserInfo!!.age.toString())
         userInfoJSONObject.put("avatar", mUserInfo!!.avatar)
         userInfoJSONObject.put("province", mUserInfo!!.provinceNow)
@@ -317,10 +317,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
 
         Log.e("mRoomID", mRoomID)
         Log.e("Audience", 2.toString())
-        ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.loginRoom(mRoomID, 2, object : IZegoLoginCompletionCallback {
-            override fun onLoginCompletion(errorCode: Int, zegoStreamInfos: Array<ZegoStreamInfo>) {
-            }
-        })
+        ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.loginRoom(mRoomID, 2, LiveAudienceUIActvityLoginCallback(this))
     }
 
     /**
@@ -622,7 +619,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
 
     fun sendChatMessage(content: String) {
         val userInfoData: UserInfoData = Hawk.get("user_info")
-        val sendMessageSetJson = sendMessageSetBean(6, Hawk.get("uid", 1), userInfoData.userNickname, userInfoData.avatar,
+        val sendMessageSetJson = sendMessageSetBean(6, Hawk.get("uid", 1L).toInt(), userInfoData.userNickname, userInfoData.avatar,
                 1, 1, 1, "", content, "", 1, 0, 0, "", 0, 0, "", 0, "")
         ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 1, sendMessageSetJson, object : IZegoBigRoomMessageCallback {
             override fun onSendBigRoomMessage(code: Int, first: String?, second: String?) {
@@ -634,7 +631,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
                 val totalBean = LiveChatBean()
                 totalBean.setContent(content)
                 totalBean.setUserNiceName(userInfoData.userNickname)
-                totalBean.setId(Hawk.get("uid", 1).toString())
+                totalBean.setId(Hawk.get("uid", 1L).toString())
                 totalBean.setAnchor(false)
                 Log.e(mTag, "onSendBigRoomMessage")
                 insertChat(totalBean)
@@ -643,7 +640,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
         })
     }
 
-    private fun sendMessageSetBean(dataType: Int, form_userid: Int, form_username: String, form_userpic: String, form_uservip: Int,
+    internal fun sendMessageSetBean(dataType: Int, form_userid: Int, form_username: String, form_userpic: String, form_uservip: Int,
                            form_usersex: Int, form_userlevel: Int, form_usertoshname: String, content: String, gift_tousername: String,
                            gift_touservip: Int, gift_tousersex: Int, gift_quantity: Int, gift_name: String, gift_id: Int, gift_touserid: Int,
                            handle_uname: String, handle_uid: Int, gif_url: String): String {
@@ -670,7 +667,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
         return JSON.toJSONString(liveChatBean)
     }
 
-    private var list = ArrayList<LiveUserInfo>()
+    internal var list = ArrayList<LiveUserInfo>()
 
     private var mLiveChatRoomDialogFragment: LiveInputDialogFragment? = null
     private var mLiveChatAdapter: LiveChatAdapter? = null
@@ -803,7 +800,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
             giftid: Int
     ) {
         val userInfoData: UserInfoData = Hawk.get("user_info")
-        val sendMessageSetJson = sendMessageSetBean(6, Hawk.get("uid", 1), userInfoData.userNickname, userInfoData.avatar,
+        val sendMessageSetJson = sendMessageSetBean(6, Hawk.get("uid", 1L).toInt(), userInfoData.userNickname, userInfoData.avatar,
                 1, 1, 1, "", content, "", 1, 0, 0, gift_name, giftid, 0, "", 0, gif_url)
         ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 1, sendMessageSetJson, object : IZegoBigRoomMessageCallback {
             override fun onSendBigRoomMessage(code: Int, first: String?, second: String?) {
@@ -831,7 +828,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
         val totalBean = LiveChatBean()
         totalBean.userNiceName = bean.userNiceName
         totalBean.level = bean.level
-        totalBean.id = Hawk.get("uid", 1).toString()
+        totalBean.id = Hawk.get("uid", 1L).toString()
         totalBean.liangName = "1"
         totalBean.vipType = 1
         totalBean.type = 2

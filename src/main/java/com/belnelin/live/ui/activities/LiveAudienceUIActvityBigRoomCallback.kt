@@ -22,9 +22,8 @@ class LiveAudienceUIActvityBigRoomCallback internal constructor(private val oute
         val liveChatBean = LiveChatBean()
         liveChatBean.content = "欢迎进入直播间"
         liveChatBean.userNiceName = userInfoData.userNickname
-        // Falls back to uid 1 when none is stored. A stored value that is not an Int fails the
-        // cast.
-        liveChatBean.id = (Hawk.get("uid", 1) as Int).toString()
+        // Falls back to uid 1 when none is stored.
+        liveChatBean.id = Hawk.get("uid", 1L).toString()
         liveChatBean.type = 3
         liveChatBean.isAnchor = false
         Log.e(LiveAudienceUIActvity.mTag, "onSendBigRoomMessage")

@@ -145,7 +145,7 @@ internal class LiveAudienceUIActvityLoginCallback(internal val activity:LiveAudi
             // These are positional fields of the entry message. The uid falls back to 1 when none
             // is stored.
             val msg_info = activity.sendMessageSetBean(
-                6, Hawk.get("uid", 1), userInfoData.userNickname,
+                6, Hawk.get("uid", 1L).toInt(), userInfoData.userNickname,
                 userInfoData.avatar,
                 1,
                 1,
