@@ -1,0 +1,28 @@
+package com.belnelin.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.belnelin.adapter.holder.RBlindDataExclusiveHolder
+import com.belnelin.common.base.BaseRecyclerAdapter
+import com.belnelin.databinding.ItemBlindDataExclusiveBinding
+import com.belnelin.viewmodel.entities.LiveBlindEntity
+
+/** The exclusive blind-date rooms live now (item_blind_data_exclusive), two to a row; a live one opens as audience. */
+class RBlindDataExclusiveAdapter : BaseRecyclerAdapter<LiveBlindEntity>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val holder = RBlindDataExclusiveHolder(ItemBlindDataExclusiveBinding.inflate(LayoutInflater.from(parent.context), parent, false), this)
+        holder.calculationItemHeight(parent.resources.displayMetrics.widthPixels, 0)
+        return holder
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val entity = mDatas[position]
+        (holder as RBlindDataExclusiveHolder).setBindingData(entity)
+        holder.setOnItemClickListener(entity)
+        holder.mBinding?.executePendingBindings()
+    }
+}
