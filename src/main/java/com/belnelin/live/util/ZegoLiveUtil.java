@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.belnelin.coremodel.datamodel.http.entities.UserInfoData;
 import com.belnelin.live.R;
 import com.belnelin.live.ui.activities.LiveAnchorUIActivity;
 import com.orhanobut.hawk.Hawk;
@@ -22,7 +23,8 @@ public class ZegoLiveUtil {
         ZegoLiveRoom.setTestEnv(ZegoUtil.getIsTestEnv());
         // A missing uid defaults to 0, so the SDK user ID becomes "0".
         Long userId = Hawk.get("uid", 0L);
-        String userNickName = Hawk.get("user_nick_name");
+        UserInfoData userInfo = Hawk.get("user_info");
+        String userNickName = Hawk.get("user_nick_name", userInfo == null ? null : userInfo.getUserNickname());
         Log.e("设置userid:",""+userId);
         ZegoLiveRoom.setUser(userId.toString(), userNickName);
         IZegoInitSDKCompletionCallback zegoInitSDKCompletionCallback;

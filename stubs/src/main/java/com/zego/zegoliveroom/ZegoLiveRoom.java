@@ -332,6 +332,11 @@ public class ZegoLiveRoom {
         return seq;
     }
 
+    /** Whether this instance is playing streamID. */
+    public boolean isPlayingForTest(String streamID) {
+        return playing.contains(streamID);
+    }
+
     /** The result passed to respondJoinLiveReq for seq, or null if none was given. */
     public static Integer joinLiveResponseForTest(int seq) {
         return JOIN_LIVE_RESPONSES.get(seq);
