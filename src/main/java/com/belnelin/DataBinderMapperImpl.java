@@ -16,6 +16,10 @@ import com.belnelin.databinding.FragmentAboutUsBindingImpl;
 import com.belnelin.databinding.FragmentDynamicFriendBindingImpl;
 import com.belnelin.databinding.FragmentGroupInfoBindingImpl;
 import com.belnelin.databinding.FragmentGuardianListBindingImpl;
+import com.belnelin.databinding.FragmentInputCodeBindingImpl;
+import com.belnelin.databinding.FragmentInputUserInfoBindingImpl;
+import com.belnelin.databinding.FragmentLocalOneClickLoginBindingImpl;
+import com.belnelin.databinding.FragmentLoginRegisteredBindingImpl;
 import com.belnelin.databinding.FragmentMineCertificationCenterBindingImpl;
 import com.belnelin.databinding.FragmentMineDynamicBindingImpl;
 import com.belnelin.databinding.FragmentMineEditInfoBindingImpl;
@@ -80,6 +84,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_FRAGMENTGUARDIANLIST = 50;
 
+  private static final int LAYOUT_FRAGMENTINPUTCODE = 52;
+
+  private static final int LAYOUT_FRAGMENTINPUTUSERINFO = 53;
+
+  private static final int LAYOUT_FRAGMENTLOCALONECLICKLOGIN = 54;
+
+  private static final int LAYOUT_FRAGMENTLOGINREGISTERED = 55;
+
   private static final int LAYOUT_FRAGMENTMINECERTIFICATIONCENTER = 60;
 
   private static final int LAYOUT_FRAGMENTMINEDYNAMIC = 62;
@@ -141,8 +153,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Keys are this module's R.layout ids and values are the small numbers above. The initial
-   * capacity of 145 exceeds the 34 entries, so filling it never regrows the arrays. Lookups are a
-   * binary search over the sorted keys: at most 6 probes for 34 entries.
+   * capacity of 145 exceeds the 38 entries, so filling it never regrows the arrays. Lookups are a
+   * binary search over the sorted keys: at most 6 probes for 38 entries.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(145);
 
@@ -159,6 +171,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dynamic_friend, LAYOUT_FRAGMENTDYNAMICFRIEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_group_info, LAYOUT_FRAGMENTGROUPINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_guardian_list, LAYOUT_FRAGMENTGUARDIANLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_input_code, LAYOUT_FRAGMENTINPUTCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_input_user_info, LAYOUT_FRAGMENTINPUTUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_local_one_click_login, LAYOUT_FRAGMENTLOCALONECLICKLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_registered, LAYOUT_FRAGMENTLOGINREGISTERED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine_certification_center, LAYOUT_FRAGMENTMINECERTIFICATIONCENTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine_dynamic, LAYOUT_FRAGMENTMINEDYNAMIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine_edit_info, LAYOUT_FRAGMENTMINEEDITINFO);
@@ -379,6 +395,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent bindingComponent,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_FRAGMENTINPUTCODE: {
+        if ("layout/fragment_input_code_0".equals(tag)) {
+          return new FragmentInputCodeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_input_code is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTINPUTUSERINFO: {
+        if ("layout/fragment_input_user_info_0".equals(tag)) {
+          return new FragmentInputUserInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_input_user_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLOCALONECLICKLOGIN: {
+        if ("layout/fragment_local_one_click_login_0".equals(tag)) {
+          return new FragmentLocalOneClickLoginBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_local_one_click_login is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLOGINREGISTERED: {
+        if ("layout/fragment_login_registered_0".equals(tag)) {
+          return new FragmentLoginRegisteredBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login_registered is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTMINECERTIFICATIONCENTER: {
         if ("layout/fragment_mine_certification_center_0".equals(tag)) {
           return new FragmentMineCertificationCenterBindingImpl(bindingComponent, view);
@@ -685,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerLayoutIdLookup {
     /**
      * HashMap rounds the requested 145 up to a 256-slot table. With the default load factor of
-     * 0.75 it resizes only past 192 entries, so the 34 puts below never cause a rehash.
+     * 0.75 it resizes only past 192 entries, so the 38 puts below never cause a rehash.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(145);
 
@@ -702,6 +742,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_dynamic_friend_0", com.belnelin.R.layout.fragment_dynamic_friend);
       sKeys.put("layout/fragment_group_info_0", com.belnelin.R.layout.fragment_group_info);
       sKeys.put("layout/fragment_guardian_list_0", com.belnelin.R.layout.fragment_guardian_list);
+      sKeys.put("layout/fragment_input_code_0", com.belnelin.R.layout.fragment_input_code);
+      sKeys.put("layout/fragment_input_user_info_0", com.belnelin.R.layout.fragment_input_user_info);
+      sKeys.put("layout/fragment_local_one_click_login_0", com.belnelin.R.layout.fragment_local_one_click_login);
+      sKeys.put("layout/fragment_login_registered_0", com.belnelin.R.layout.fragment_login_registered);
       sKeys.put("layout/fragment_mine_certification_center_0", com.belnelin.R.layout.fragment_mine_certification_center);
       sKeys.put("layout/fragment_mine_dynamic_0", com.belnelin.R.layout.fragment_mine_dynamic);
       sKeys.put("layout/fragment_mine_edit_info_0", com.belnelin.R.layout.fragment_mine_edit_info);
@@ -730,7 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_you_may_also_0", com.belnelin.R.layout.item_you_may_also);
       sKeys.put("layout/mine_deit_info_basis_info_0", com.belnelin.R.layout.mine_deit_info_basis_info);
       sKeys.put("layout/mine_edit_info_solicitation_conditions_0", com.belnelin.R.layout.mine_edit_info_solicitation_conditions);
-      // 34 entries in all, one per layout number. A layout present in one table but not the other
+      // 38 entries in all, one per layout number. A layout present in one table but not the other
       // can be looked up in one direction only.
     }
   }
