@@ -92,7 +92,7 @@ public class LiveRoomTest {
             this.uid = uid;
             user = new Gson().fromJson("{\"id\":" + uid + ",\"userNickname\":\"" + nickname + "\",\"sex\":" + sex
                     + ",\"age\":30,\"avatar\":\"seed/avatar" + uid + ".png\",\"provinceNow\":\"山东省\",\"cityNow\":\"临沂市\","
-                    + "\"isMatchmaker\":" + matchmaker + "}", UserInfoData.class);
+                    + "\"isMatchmaker\":" + (matchmaker ? 1 : 0) + "}", UserInfoData.class);
             try {
                 Constructor<ZGJoinLiveHelper> c = ZGJoinLiveHelper.class.getDeclaredConstructor();
                 c.setAccessible(true);
