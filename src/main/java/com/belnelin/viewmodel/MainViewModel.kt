@@ -20,8 +20,10 @@ import com.belnelin.coremodel.viewmodel.BaseViewModel
 import com.belnelin.service.HttpApi_01218
 import com.belnelin.ui.dialog.DailyCheckInDiaolgFragmentKt
 import com.belnelin.ui.fragments.BlindDateFragmentKt
+import com.belnelin.ui.fragments.FateFragmentKt
 import com.belnelin.ui.fragments.FirstScreenFragmentKt
 import com.belnelin.ui.fragments.FourthScreenFragmentKt
+import com.belnelin.ui.fragments.MatchmakerFragmentKt
 import com.belnelin.ui.fragments.NavDynamicFragmentKt
 import com.belnelin.ui.fragments.NavMineFragment
 import com.belnelin.viewmodel.entities.SignInEntity
@@ -47,13 +49,13 @@ class MainViewModel(application: Application) : BaseViewModel<List<BaseFragment>
         fragmentList.add(NavDynamicFragmentKt())
         fragmentList.add(BlindDateFragmentKt())
         // The third slot is FirstScreenFragmentKt only when the Hawk value under "1.0" (default
-        // "1.0") equals "1.0.1". Otherwise it is whatever judgeIsMatchmaker passes to the
-        // callback.
+        // "1.0") equals "1.0.1". Otherwise judgeIsMatchmaker's answer picks it: MatchmakerFragmentKt
+        // or FateFragmentKt.
         if (Hawk.get("1.0", "1.0") == "1.0.1") {
             fragmentList.add(FirstScreenFragmentKt())
         } else {
             // 判断是否是红娘 ----- 第三个
-            EnterMainActivity.judgeIsMatchmaker { fragment -> fragmentList.add(fragment) }
+            EnterMainActivity.judgeIsMatchmaker { fragmentList.add(if (it) MatchmakerFragmentKt() else FateFragmentKt()) }
         }
         fragmentList.add(FourthScreenFragmentKt())
         fragmentList.add(NavMineFragment())
