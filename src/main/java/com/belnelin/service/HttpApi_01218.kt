@@ -1,9 +1,17 @@
 package com.belnelin.service
 
 import com.belnelin.coremodel.datamodel.http.entities.CommonResultEntity
+import com.belnelin.coremodel.datamodel.http.entities.CommonResultStatusEntity
+import com.belnelin.viewmodel.entities.DynamicEntity
+import com.belnelin.viewmodel.entities.DynamicLikeResultEntity
+import com.belnelin.viewmodel.entities.DynamicTopicEntity
 import com.belnelin.viewmodel.entities.SignInEntity
 import io.reactivex.Observable
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  *description:用户 相关业务接口
@@ -21,4 +29,41 @@ interface HttpApi_01218 {
      */
     @GET("appApi?service=User.signIn")
     fun signIn(): Observable<CommonResultEntity<Any>>
+
+    /**
+     * 我的动态（第 p 页，从 1 起）
+     */
+    @GET("appApi?service=Dynamic.myList")
+    fun findMineDynamicList(@Query("p") p: Int): Observable<CommonResultEntity<DynamicEntity>>
+
+    /**
+     * 好友动态（type 1）或推荐动态（type 2），第 p 页
+     */
+    @GET("appApi?service=Dynamic.list")
+    fun findDynamicList(@Query("type") type: Int, @Query("p") p: Int): Observable<CommonResultEntity<DynamicEntity>>
+
+    /**
+     * 动态话题
+     */
+    @GET("appApi?service=Dynamic.topics")
+    fun findDynamicTopics(): Observable<CommonResultEntity<DynamicTopicEntity>>
+
+    /**
+     * 点赞 / 取消点赞（答复不是通用格式：msg 与 data.numOfLike）
+     */
+    @GET("appApi?service=Dynamic.addLike")
+    fun addClickLikeToDynamic(@Query("id") id: Int): Observable<DynamicLikeResultEntity>
+
+    /**
+     * 删除自己的动态
+     */
+    @GET("appApi?service=Dynamic.delete")
+    fun deleteDynamic(@Query("id") id: Int): Observable<CommonResultStatusEntity>
+
+    /**
+     * 发布动态：content、pic（已上传的文件名，逗号分隔）
+     */
+    @FormUrlEncoded
+    @POST("appApi?service=Dynamic.release")
+    fun releaseDynamic(@FieldMap params: HashMap<String, Any>): Observable<CommonResultEntity<DynamicEntity>>
 }
