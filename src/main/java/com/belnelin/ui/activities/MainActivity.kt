@@ -1,5 +1,6 @@
 package com.belnelin.ui.activities
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -69,5 +70,11 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             else -> return
         }
         mBinding.viewPager2.setCurrentItem(page, false)
+    }
+
+    /** The pages over this screen start the album from it: its answers go on to them. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 }

@@ -19,7 +19,6 @@ import com.belnelin.coremodel.datamodel.http.client.RxSchedulers
 import com.belnelin.coremodel.viewmodel.ViewModelProviders
 import com.belnelin.databinding.FragmentDynamicFriendBinding
 import com.belnelin.service.HttpApi_01218
-import com.belnelin.ui.activitys.SingleChatActivity
 import com.belnelin.viewmodel.DynamicViewModel
 import com.belnelin.viewmodel.entities.DynamicEntity
 import com.orhanobut.hawk.Hawk
@@ -178,12 +177,11 @@ class DynamicFriendsFragmentKt : BaseFragment() {
                     R.id.clickSayHello_2 -> {  //打招呼,跳转私聊页面
 
                         var bundle = Bundle()
-                        // The chat always opens with targetId from this fragment's arguments, not
-                        // the uid of the tapped item.
-                        bundle.putInt("args_key_others_id" , targetId )
+                        // The chat opens with the poster of the tapped item.
+                        bundle.putInt("args_key_others_id" , entity?.uid ?: targetId )
 
 
-                        mActivity.startActivity(Intent(mActivity,SingleChatActivity::class.java).apply {
+                        mActivity.startActivity(Intent().setClassName(mActivity, "com.belnelin.ui.activitys.SingleChatActivity").apply {
                             putExtras(bundle)
                         })
                     }

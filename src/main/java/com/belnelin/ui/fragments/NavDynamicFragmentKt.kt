@@ -9,7 +9,7 @@ import com.belnelin.R
 import com.belnelin.common.base.BaseFragment
 
 /**
- * The main screen's first tab (动态).
+ * The main screen's first tab (动态): the recommended dynamics (DynamicFriendsFragmentKt, from its layout).
  */
 class NavDynamicFragmentKt : BaseFragment() {
 
