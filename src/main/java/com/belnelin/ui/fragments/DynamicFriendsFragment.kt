@@ -178,9 +178,8 @@ class DynamicFriendsFragmentKt : BaseFragment() {
                     R.id.clickSayHello_2 -> {  //打招呼,跳转私聊页面
 
                         var bundle = Bundle()
-                        // The chat always opens with targetId from this fragment's arguments, not
-                        // the uid of the tapped item.
-                        bundle.putInt("args_key_others_id" , targetId )
+                        // The chat opens with the poster of the tapped item.
+                        bundle.putInt("args_key_others_id" , entity?.uid ?: targetId )
 
 
                         mActivity.startActivity(Intent(mActivity,SingleChatActivity::class.java).apply {
