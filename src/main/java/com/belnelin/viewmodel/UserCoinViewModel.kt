@@ -28,10 +28,9 @@ class UserCoinViewModel(application: Application)
     }
 
     /**
-     * Runs on every ON_RESUME of a lifecycle this is registered with, so each resume sends a new
-     * request. With no stored "uid", uid 1 is queried.
+     * Runs when the screen loads or refreshes (the list is appended, so not again on resume). With
+     * no stored "uid", uid 1 is queried.
      */
-    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun getUserCoinDic() {
         mDisposable.add(
             HttpRetrofitRequest.retrofit(UserServiceApi::class.java)

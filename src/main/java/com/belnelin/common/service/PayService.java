@@ -21,7 +21,7 @@ public interface PayService {
      * @param changeid 支付类型
      * @param coin 数量
      */
-    @GET("appApi?service=Login.localPhoneLogin")
+    @GET("appApi?service=Recharge.createAliOrder")
     Observable<CommonResultEntity<AliPayData>> createAliOrder(@Query("uid") String uid,
                                                               @Query("money") String money,
                                                               @Query("changeid") String changeid,
@@ -33,7 +33,7 @@ public interface PayService {
      * @param changeid 支付类型
      * @param coin 数量
      */
-    @GET("appApi?service=Login.localPhoneLogin")
+    @GET("appApi?service=Recharge.createWxOrder")
     Observable<CommonResultEntity<WxPayData>> createWxOrder(@Query("uid") String uid,
                                                             @Query("money") String money,
                                                             @Query("changeid") String changeid,

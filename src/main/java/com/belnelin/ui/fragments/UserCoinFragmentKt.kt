@@ -104,7 +104,7 @@ class UserCoinFragmentKt : BaseFragment(), View.OnClickListener {
 
     /**
      * rechargeType records the chosen method, and the two backgrounds are swapped so exactly one
-     * option looks selected.
+     * option looks selected; then the recharge of the selected option starts with that method.
      */
     override fun onClick(view: View?) {
         when {
@@ -114,12 +114,14 @@ class UserCoinFragmentKt : BaseFragment(), View.OnClickListener {
                 rechargeType = "wx"
                 mBinding?.llPayTypeWx?.setBackgroundResource(R.drawable.bg_frame_shape_light_red_selected)
                 mBinding?.llPayTypeAli?.setBackgroundResource(R.drawable.bg_frame_shape_light_red_unselected)
+                wxPay()
             }
 
             view?.id == R.id.ll_pay_type_ali -> {
                 rechargeType = "ali"
                 mBinding?.llPayTypeWx?.setBackgroundResource(R.drawable.bg_frame_shape_light_red_unselected)
                 mBinding?.llPayTypeAli?.setBackgroundResource(R.drawable.bg_frame_shape_light_red_selected)
+                aliPay()
             }
 
             view?.id == R.id.tv_recharge_agreement -> Unit
@@ -139,10 +141,10 @@ class UserCoinFragmentKt : BaseFragment(), View.OnClickListener {
         // null check.
         val config = Hawk.get<ConfigData>("config")
         AliPayBuilder(mActivity).run {
-            coinName = config.nameCoin
+            setCoinName(config.nameCoin)
             // Throws if the adapter has no last coin bean.
-            coinBean = mAdapter.getLastCoinBean()!!
-            payCallback = object : PayCallback {
+            setCoinBean(mAdapter.getLastCoinBean()!!)
+            setPayCallback(object : PayCallback {
                 override fun onSuccess() {
                     // On success, the balance is fetched again so the new amount shows.
                     mViewModel.getUserBalance()
@@ -151,7 +153,7 @@ class UserCoinFragmentKt : BaseFragment(), View.OnClickListener {
                 override fun onFailed() {
                     ToastUtils.showShortToast(R.string.tips_charge_fail)
                 }
-            }
+            })
             pay()
         }
     }

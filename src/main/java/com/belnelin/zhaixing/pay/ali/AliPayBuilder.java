@@ -65,7 +65,7 @@ public class AliPayBuilder {
         }
 
         HttpRetrofitRequest.retrofit(PayService.class)
-                .createAliOrder(Hawk.get("uid"), mBean.getMoney(), mBean.getId(), mBean.getCoin())
+                .createAliOrder(Hawk.get("uid").toString(), mBean.getMoney(), mBean.getId(), mBean.getCoin())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Observer<CommonResultEntity<AliPayData>>() {
                     @Override
