@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,6 +23,8 @@ import com.belnelin.coremodel.datamodel.http.entities.LoginData;
 import com.belnelin.coremodel.datamodel.http.entities.UserInfoData;
 import com.belnelin.ui.activities.MainActivity;
 import com.google.gson.Gson;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 
@@ -32,6 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -140,5 +148,38 @@ public class MinePagesTest {
         }
         assertTrue(server.store().markOrderPaid(order.get("orderid").getAsString()));
         idleUntil(() -> text(f, R.id.tv_balance).equals("560"));
+    }
+
+    @Test
+    public void certification_status_identitySubmitted_inReview() throws Exception {
+        server.store().setVerified(1001, 0);
+        CertificationCenterFragmentKt centre = open(CertificationCenterFragmentKt.class, new Bundle());
+        idleUntil(() -> text(centre, R.id.text_auth_status).equals("未认证"));
+        assertEquals("未认证", text(centre, R.id.text_wx_status));
+        assertEquals("13800000001", text(centre, R.id.text_phone_status));
+
+        centre.requireView().findViewById(R.id.click_certification_identity).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment identity = main.getSupportFragmentManager().findFragmentByTag(CertificationIdentityFragmentKt.class.getName());
+        for (int slot : new int[] {R.id.img_cer_front, R.id.img_cer_back, R.id.img_cer_hold}) {
+            identity.requireView().findViewById(slot).performClick();
+            Intent album = shadowOf(main).getNextStartedActivityForResult().intent;
+            File photo = File.createTempFile("cer", ".jpg");
+            Files.write(photo.toPath(), new byte[] {1, 2, 3});
+            ArrayList<Photo> picked = new ArrayList<>(List.of(new Photo(photo.getPath())));
+            shadowOf(main).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, picked));
+        }
+        identity.requireView().findViewById(R.id.text_click_title_more).performClick();
+        idleUntil(() -> text(centre, R.id.text_auth_status).equals("审核中"));
+        assertEquals("认证成功", toast());
+        assertTrue(identity.isRemoving() || !identity.isAdded());
+        assertEquals(2, server.store().verified(1001));
+    }
+
+    @Test
+    public void certification_statusUnanswered_toasts() throws Exception {
+        Hawk.put("token", "no-such-token");
+        open(CertificationCenterFragmentKt.class, new Bundle());
+        idleUntil(() -> "认证状态查询失败".equals(toast()));
     }
 }
