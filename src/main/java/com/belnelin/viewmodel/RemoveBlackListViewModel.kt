@@ -25,7 +25,7 @@ class RemoveBlackListViewModel(application: Application) : BaseViewModel<List<Co
     private val TAG: String = RemoveBlackListViewModel::class.java.simpleName
 
     /** 是否移出黑名单 */
-    private val isRemoveConfirm: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val isRemoveConfirm: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     /** 移出黑名单 */
     fun removeBlackList(touId: Int, mActivity: BaseActivity) {

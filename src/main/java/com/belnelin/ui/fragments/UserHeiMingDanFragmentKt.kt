@@ -21,7 +21,7 @@ class UserHeiMingDanFragmentKt : BaseFragment(), View.OnClickListener {
     /**
      * Stays 0 until conditionalLoading supplies an id.
      */
-    private var touId:Int?=0
+    internal var touId:Int?=0
 
     internal val mViewModel: HeiMingDanViewModel by lazy {
         ViewModelProviders.of(this)[HeiMingDanViewModel::class.java]

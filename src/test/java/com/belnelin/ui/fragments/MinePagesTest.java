@@ -1,6 +1,8 @@
 package com.belnelin.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +25,9 @@ import com.belnelin.coremodel.datamodel.http.entities.ConfigData;
 import com.belnelin.coremodel.datamodel.http.entities.LoginData;
 import com.belnelin.coremodel.datamodel.http.entities.UserInfoData;
 import com.belnelin.ui.activities.MainActivity;
+import com.belnelin.ui.dialog.PutIntoBlacklistDialog;
+import com.belnelin.ui.dialog.RemoveBlacklistDialog;
+import com.belnelin.ui.dialog.ReportDialog;
 import com.google.gson.Gson;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -37,10 +43,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import apistub.ApiServer;
@@ -181,5 +189,94 @@ public class MinePagesTest {
         Hawk.put("token", "no-such-token");
         open(CertificationCenterFragmentKt.class, new Bundle());
         idleUntil(() -> "认证状态查询失败".equals(toast()));
+    }
+
+    @Test
+    public void securityCentre_opensCancellation_backPops() throws Exception {
+        SecurityCenterFragment centre = open(SecurityCenterFragment.class, new Bundle());
+        centre.requireView().findViewById(R.id.rv_zhuxiao).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment cancel = main.getSupportFragmentManager().findFragmentByTag(CancelFragment.class.getName());
+        assertEquals("注销账号", text(cancel, R.id.text_title_title));
+        cancel.requireView().findViewById(R.id.click_title_go_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(cancel.isAdded());
+        centre.requireView().findViewById(R.id.back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(centre.isAdded());
+    }
+
+    private UserInfoFragmentKt profile(int uid) throws Exception {
+        Bundle args = new Bundle();
+        args.putInt("args_key_user_id", uid);
+        UserInfoFragmentKt profile = open(UserInfoFragmentKt.class, args);
+        idleUntil(() -> !text(profile, R.id.tv_user_nickname).isEmpty());
+        return profile;
+    }
+
+    /** Opens the profile's "more" menu and taps [item]; the menu closes and shows the dialog tagged [dialog]. */
+    private Fragment more(UserInfoFragmentKt profile, int item, Class<?> dialog) {
+        profile.requireView().findViewById(R.id.img_click_title_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().findFragmentByTag(TitleMoreFragment.class.getName()).requireView().findViewById(item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(TitleMoreFragment.class.getName()));
+        return main.getSupportFragmentManager().findFragmentByTag(dialog.getName());
+    }
+
+    @Test
+    public void profileWithGifts_report_block_listedInBlacklist_unblock() throws Exception {
+        UserInfoFragmentKt profile = profile(1002);
+        assertEquals("阿杰", text(profile, R.id.tv_user_nickname));
+        RecyclerView gifts = profile.requireView().findViewById(R.id.rv_gifts_list);
+        idleUntil(() -> gifts.getAdapter().getItemCount() == 1);
+
+        Fragment report = more(profile, R.id.report, ReportDialog.class);
+        ((EditText) report.requireView().findViewById(R.id.edit_report_content)).setText("骚扰");
+        report.requireView().findViewById(R.id.click_dialog_confirm).performClick();
+        idleUntil(() -> "举报成功".equals(toast()));
+        assertEquals("骚扰", server.store().reports().get(0).get("content").getAsString());
+
+        Fragment put = more(profile, R.id.put_into_blacklist, PutIntoBlacklistDialog.class);
+        assertEquals("确定将阿杰加入小黑屋吗？", text(put, R.id.text_put_into_blacklist));
+        put.requireView().findViewById(R.id.click_dialog_confirm).performClick();
+        idleUntil(() -> "拉黑成功!!".equals(toast()));
+        assertEquals(Set.of(1002L), server.store().blacklistOf(1001));
+
+        UserHeiMingDanFragmentKt blacklist = open(UserHeiMingDanFragmentKt.class, new Bundle());
+        RecyclerView rows = blacklist.requireView().findViewById(R.id.recyclerView);
+        idleUntil(() -> rows.getChildCount() == 1);
+        assertEquals("阿杰", ((TextView) rows.getChildAt(0).findViewById(R.id.text_heimingdan_nickname)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.click_remove_blacklist).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        blacklist.getChildFragmentManager().findFragmentByTag(RemoveBlacklistDialog.class.getName())
+                .requireView().findViewById(R.id.click_dialog_confirm).performClick();
+        idleUntil(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals("移出黑名单成功,您将正常接收对方信息!", toast());
+        assertTrue(server.store().blacklistOf(1001).isEmpty());
+    }
+
+    @Test
+    public void blockRefused_unblockRefused_toasts() throws Exception {
+        // my own profile: the server will not blacklist me
+        more(profile(1001), R.id.put_into_blacklist, PutIntoBlacklistDialog.class)
+                .requireView().findViewById(R.id.click_dialog_confirm).performClick();
+        idleUntil(() -> "拉黑失败!!".equals(toast()));
+
+        // a row already taken off the list elsewhere
+        api("User.setBlack&touid=1003");
+        UserHeiMingDanFragmentKt blacklist = open(UserHeiMingDanFragmentKt.class, new Bundle());
+        RecyclerView rows = blacklist.requireView().findViewById(R.id.recyclerView);
+        idleUntil(() -> rows.getChildCount() == 1);
+        api("User.removeBlack&touid=1003");
+        rows.getChildAt(0).findViewById(R.id.click_remove_blacklist).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        blacklist.getChildFragmentManager().findFragmentByTag(RemoveBlacklistDialog.class.getName())
+                .requireView().findViewById(R.id.click_dialog_confirm).performClick();
+        idleUntil(() -> "取消拉黑失败!!".equals(toast()));
+    }
+
+    private static void api(String call) throws Exception {
+        new URL("http://127.0.0.1:8090/appApi?uid=1001&token=tok-1001&service=" + call).openStream().close();
     }
 }
