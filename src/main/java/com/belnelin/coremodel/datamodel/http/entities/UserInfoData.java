@@ -28,6 +28,7 @@ public class UserInfoData extends BaseObservable implements Serializable {
     private String hopeEducation;
     private String hopeIncome;
     private String provinceHome;
+    private String provinceNow;
     private String cityHome;
     private String cityNow;
     private String hopeCity;
@@ -37,7 +38,7 @@ public class UserInfoData extends BaseObservable implements Serializable {
     private int weight;
     private int sex;
     private int online;
-    private boolean isMatchmaker;
+    private int isMatchmaker;
     private List<AlbumEntity> albumList = new ArrayList<>();
 
     public long getId() {
@@ -164,6 +165,14 @@ public class UserInfoData extends BaseObservable implements Serializable {
         this.provinceHome = provinceHome;
     }
 
+    public String getProvinceNow() {
+        return provinceNow;
+    }
+
+    public void setProvinceNow(String provinceNow) {
+        this.provinceNow = provinceNow;
+    }
+
     @Bindable
     public String getCityHome() {
         return cityHome;
@@ -249,7 +258,7 @@ public class UserInfoData extends BaseObservable implements Serializable {
     }
 
     public boolean isMatchmaker() {
-        return isMatchmaker;
+        return isMatchmaker == 1;
     }
 
     public List<AlbumEntity> getAlbumList() {
