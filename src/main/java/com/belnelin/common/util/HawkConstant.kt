@@ -33,7 +33,7 @@ object HawkConstant {
     /**
      * Prepended to relative avatar paths by MemberData and MemberListData on every read.
      */
-    const val IMAGE_PREFIX = "http://203.0.113.10:8090/img/"
+    val IMAGE_PREFIX = MetaUtils.HOST + "img/"
 
     const val QQ_LOGIN_WITH_PC = false
 

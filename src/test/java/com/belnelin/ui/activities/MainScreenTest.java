@@ -67,7 +67,7 @@ public class MainScreenTest {
         Hawk.put("login_info", gson.fromJson("{\"id\":" + uid + ",\"token\":\"tok-" + uid + "\"}", LoginData.class));
         Hawk.put("uid", uid);
         Hawk.put("token", "tok-" + uid);
-        Hawk.put("user_info", gson.fromJson("{\"id\":" + uid + ",\"isMatchmaker\":" + matchmaker + "}", UserInfoData.class));
+        Hawk.put("user_info", gson.fromJson("{\"id\":" + uid + ",\"isMatchmaker\":" + (matchmaker ? 1 : 0) + "}", UserInfoData.class));
     }
 
     private static void idleUntil(BooleanSupplier condition) throws InterruptedException {

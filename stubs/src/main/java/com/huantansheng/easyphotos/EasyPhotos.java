@@ -1,9 +1,12 @@
 // Stand-in for EasyPhotos' entry point: createAlbum(...) builds a request that opens the album
-// activity for result; the picked photos come back as an ArrayList<Photo> under RESULT_PHOTOS.
+// activity for result, from the activity or the fragment given (which then gets the result); the
+// picked photos come back as an ArrayList<Photo> under RESULT_PHOTOS.
 package com.huantansheng.easyphotos;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
 
 import com.huantansheng.easyphotos.engine.ImageEngine;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -21,11 +24,16 @@ public final class EasyPhotos {
     }
 
     public static AlbumBuilder createAlbum(Activity activity, boolean showCamera, ImageEngine engine) {
-        return new AlbumBuilder(activity, showCamera, engine);
+        return new AlbumBuilder(activity, null, showCamera, engine);
+    }
+
+    public static AlbumBuilder createAlbum(Fragment fragment, boolean showCamera, ImageEngine engine) {
+        return new AlbumBuilder(fragment.requireActivity(), fragment, showCamera, engine);
     }
 
     public static final class AlbumBuilder {
         private final Activity activity;
+        private final Fragment fragment;
         // Kept for the caller's sake: this album has no camera entry, so both go unused.
         private final boolean showCamera;
         private final ImageEngine engine;
@@ -33,8 +41,9 @@ public final class EasyPhotos {
         private int count = 1;
         private ArrayList<Photo> selectedPhotos = new ArrayList<>();
 
-        AlbumBuilder(Activity activity, boolean showCamera, ImageEngine engine) {
+        AlbumBuilder(Activity activity, Fragment fragment, boolean showCamera, ImageEngine engine) {
             this.activity = activity;
+            this.fragment = fragment;
             this.showCamera = showCamera;
             this.engine = engine;
         }
@@ -59,7 +68,8 @@ public final class EasyPhotos {
             Intent intent = new Intent(activity, EasyPhotosActivity.class)
                     .putExtra(EasyPhotosActivity.EXTRA_COUNT, count)
                     .putParcelableArrayListExtra(EasyPhotosActivity.EXTRA_SELECTED, selectedPhotos);
-            activity.startActivityForResult(intent, requestCode);
+            if (fragment != null) fragment.startActivityForResult(intent, requestCode);
+            else activity.startActivityForResult(intent, requestCode);
         }
     }
 }

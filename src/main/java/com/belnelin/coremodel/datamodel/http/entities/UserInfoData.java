@@ -37,7 +37,7 @@ public class UserInfoData extends BaseObservable implements Serializable {
     private int weight;
     private int sex;
     private int online;
-    private boolean isMatchmaker;
+    private int isMatchmaker;
     private List<AlbumEntity> albumList = new ArrayList<>();
 
     public long getId() {
@@ -249,7 +249,7 @@ public class UserInfoData extends BaseObservable implements Serializable {
     }
 
     public boolean isMatchmaker() {
-        return isMatchmaker;
+        return isMatchmaker == 1;
     }
 
     public List<AlbumEntity> getAlbumList() {
