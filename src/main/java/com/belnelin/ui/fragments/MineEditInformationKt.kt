@@ -345,7 +345,7 @@ class MineEditInformationKt : BaseFragment(), View.OnClickListener {
 
     @NeedsPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun selectAlbumImg() {
-        EasyPhotos.createAlbum(mActivity, true, GlideEngine.getInstance())//参数说明：上下文，是否显示相机按钮，[外部配置的ImageEngine]
+        EasyPhotos.createAlbum(this, true, GlideEngine.getInstance())//参数说明：上下文，是否显示相机按钮，[外部配置的ImageEngine]
             .setFileProviderAuthority("com.belnelin.zhaixing.fileprovider")
             .setCount(6)//参数说明：最大选择图片数量
             .setSelectedPhotos(selectedImg)

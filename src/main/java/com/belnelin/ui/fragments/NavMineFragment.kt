@@ -150,7 +150,7 @@ class NavMineFragment : BaseFragment(), View.OnClickListener {
                 judgeUserAuth()
 
                 //设置数据集.
-                targetResult?.albumList?.let { albums -> mRMineAlbumAdapter.getmDatas().addAll(albums) }
+                targetResult?.albumList?.let { albums -> mRMineAlbumAdapter.getmDatas().apply { clear() }.addAll(albums) }
                 // The layout manager and adapter are set again on every result, using three
                 // columns.
                 it.rvMineAlbum.layoutManager =
@@ -393,7 +393,7 @@ class NavMineFragment : BaseFragment(), View.OnClickListener {
      * REQUEST_OPEN_ALBUM is the code that onActivityResult matches to read the chosen image.
      */
     fun openAlbum() {
-        mViewModel.openAlbum(mBaseActivity, REQUEST_OPEN_ALBUM)
+        mViewModel.openAlbum(this, REQUEST_OPEN_ALBUM)
     }
 
     @OnPermissionDenied(

@@ -35,7 +35,7 @@ class ModifyUserInfoRepository {
             // A failed upload only closes the dialog; callBack is not called.
             UpLoadFileRepository.singleFileUpload(mActivity, path, onUploadSuccess = {
                 commitModifyUserAvatar(
-                    it.file.toString(), mProgressDialog, callBack
+                    it.imgurl.toString(), mProgressDialog, callBack
                 )
             }, onUploading = { progress, _, _, _ ->
                 // 上传过程中..
