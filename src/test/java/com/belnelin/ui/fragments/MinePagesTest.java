@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import com.belnelin.adapter.CoinDicAdapter;
 import com.belnelin.coremodel.datamodel.http.entities.ConfigData;
 import com.belnelin.coremodel.datamodel.http.entities.LoginData;
 import com.belnelin.coremodel.datamodel.http.entities.UserInfoData;
+import com.belnelin.databinding.ActivityMainBinding;
 import com.belnelin.ui.activities.MainActivity;
 import com.belnelin.ui.dialog.PutIntoBlacklistDialog;
 import com.belnelin.ui.dialog.RemoveBlacklistDialog;
@@ -53,7 +55,7 @@ import java.util.function.BooleanSupplier;
 
 import apistub.ApiServer;
 
-/** M7-M11: the Mine pages and another user's profile, opened in MainActivity's container, against the API stand-in. */
+/** M7-M11: the Mine tab's pages and another user's profile, from MainActivity, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePagesTest {
     private ApiServer server;
@@ -93,12 +95,37 @@ public class MinePagesTest {
         }
     }
 
-    /** Opens a page the way the Mine tab does: added over the main screen, on the back stack. */
-    private <T extends Fragment> T open(Class<T> page, Bundle args) throws Exception {
-        T f = page.newInstance();
+    private Fragment page(Class<?> type) {
+        return main.getSupportFragmentManager().findFragmentByTag(type.getName());
+    }
+
+    /** Taps [entry] on the Mine tab (the fifth) and returns the page it opens. */
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T mineEntry(int entry, Class<T> type) throws Exception {
+        ActivityMainBinding b = DataBindingUtil.bind(main.findViewById(R.id.main_fragment_container));
+        b.navMine.performClick();
+        idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f4") instanceof NavMineFragment
+                && main.getSupportFragmentManager().findFragmentByTag("f4").getView() != null);
+        main.getSupportFragmentManager().findFragmentByTag("f4").requireView().findViewById(entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) page(type);
+    }
+
+    /** The settings page's [entry], as the Mine tab reaches it. */
+    private <T extends Fragment> T settingsEntry(int entry, Class<T> type) throws Exception {
+        mineEntry(R.id.click_to_setting, UserSetFragmentKt.class).requireView().findViewById(entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return type.cast(page(type));
+    }
+
+    /** Another user's profile as RMessageHolder and RYouMayAlsoLikeHolder open it (for ids no list shows). */
+    private UserInfoFragmentKt profile(int uid) {
+        Bundle args = new Bundle();
+        args.putInt("args_key_user_id", uid);
+        UserInfoFragmentKt f = new UserInfoFragmentKt();
         f.setArguments(args);
-        main.getSupportFragmentManager().beginTransaction()
-                .add(R.id.main_fragment_container, f, page.getName()).addToBackStack(page.getName()).commitAllowingStateLoss();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment_container, f, UserInfoFragmentKt.class.getName())
+                .addToBackStack(UserInfoFragmentKt.class.getName()).commitAllowingStateLoss();
         shadowOf(Looper.getMainLooper()).idle();
         return f;
     }
@@ -119,7 +146,7 @@ public class MinePagesTest {
 
     @Test
     public void coins_optionsAndBalance_rechargeUnpaidThenPaid() throws Exception {
-        UserCoinFragmentKt f = open(UserCoinFragmentKt.class, new Bundle());
+        UserCoinFragmentKt f = mineEntry(R.id.click_to_balance, UserCoinFragmentKt.class);
         RecyclerView options = f.requireView().findViewById(R.id.rv_coin_dic);
         idleUntil(() -> options.getAdapter().getItemCount() == 6 && text(f, R.id.tv_balance).equals("500"));
         assertEquals("10", ((CoinDicAdapter) options.getAdapter()).getLastCoinBean().getCoin());
@@ -161,14 +188,14 @@ public class MinePagesTest {
     @Test
     public void certification_status_identitySubmitted_inReview() throws Exception {
         server.store().setVerified(1001, 0);
-        CertificationCenterFragmentKt centre = open(CertificationCenterFragmentKt.class, new Bundle());
+        CertificationCenterFragmentKt centre = mineEntry(R.id.click_to_certification, CertificationCenterFragmentKt.class);
         idleUntil(() -> text(centre, R.id.text_auth_status).equals("未认证"));
         assertEquals("未认证", text(centre, R.id.text_wx_status));
         assertEquals("13800000001", text(centre, R.id.text_phone_status));
 
         centre.requireView().findViewById(R.id.click_certification_identity).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment identity = main.getSupportFragmentManager().findFragmentByTag(CertificationIdentityFragmentKt.class.getName());
+        Fragment identity = page(CertificationIdentityFragmentKt.class);
         for (int slot : new int[] {R.id.img_cer_front, R.id.img_cer_back, R.id.img_cer_hold}) {
             identity.requireView().findViewById(slot).performClick();
             Intent album = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -187,16 +214,16 @@ public class MinePagesTest {
     @Test
     public void certification_statusUnanswered_toasts() throws Exception {
         Hawk.put("token", "no-such-token");
-        open(CertificationCenterFragmentKt.class, new Bundle());
+        mineEntry(R.id.click_to_certification, CertificationCenterFragmentKt.class);
         idleUntil(() -> "认证状态查询失败".equals(toast()));
     }
 
     @Test
     public void securityCentre_opensCancellation_backPops() throws Exception {
-        SecurityCenterFragment centre = open(SecurityCenterFragment.class, new Bundle());
+        SecurityCenterFragment centre = settingsEntry(R.id.click_to_security_center, SecurityCenterFragment.class);
         centre.requireView().findViewById(R.id.rv_zhuxiao).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment cancel = main.getSupportFragmentManager().findFragmentByTag(CancelFragment.class.getName());
+        Fragment cancel = page(CancelFragment.class);
         assertEquals("注销账号", text(cancel, R.id.text_title_title));
         cancel.requireView().findViewById(R.id.click_title_go_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -206,28 +233,28 @@ public class MinePagesTest {
         assertFalse(centre.isAdded());
     }
 
-    private UserInfoFragmentKt profile(int uid) throws Exception {
-        Bundle args = new Bundle();
-        args.putInt("args_key_user_id", uid);
-        UserInfoFragmentKt profile = open(UserInfoFragmentKt.class, args);
-        idleUntil(() -> !text(profile, R.id.tv_user_nickname).isEmpty());
-        return profile;
-    }
-
     /** Opens the profile's "more" menu and taps [item]; the menu closes and shows the dialog tagged [dialog]. */
     private Fragment more(UserInfoFragmentKt profile, int item, Class<?> dialog) {
         profile.requireView().findViewById(R.id.img_click_title_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        main.getSupportFragmentManager().findFragmentByTag(TitleMoreFragment.class.getName()).requireView().findViewById(item).performClick();
+        page(TitleMoreFragment.class).requireView().findViewById(item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(main.getSupportFragmentManager().findFragmentByTag(TitleMoreFragment.class.getName()));
-        return main.getSupportFragmentManager().findFragmentByTag(dialog.getName());
+        assertNull(page(TitleMoreFragment.class));
+        return page(dialog);
     }
 
     @Test
     public void profileWithGifts_report_block_listedInBlacklist_unblock() throws Exception {
-        UserInfoFragmentKt profile = profile(1002);
-        assertEquals("阿杰", text(profile, R.id.tv_user_nickname));
+        // from the dynamics tab's feed: the avatar of 1002's post
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("f0");
+        RecyclerView feed = tab.getChildFragmentManager().findFragmentById(R.id.fragment_nav_dynamic_feed).requireView().findViewById(R.id.recyclerView);
+        idleUntil(() -> feed.getAdapter().getItemCount() == 3);
+        feed.scrollToPosition(2);
+        idleUntil(() -> feed.findViewHolderForAdapterPosition(2) != null);
+        feed.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imgAvatarId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserInfoFragmentKt profile = (UserInfoFragmentKt) page(UserInfoFragmentKt.class);
+        idleUntil(() -> text(profile, R.id.tv_user_nickname).equals("阿杰"));
         RecyclerView gifts = profile.requireView().findViewById(R.id.rv_gifts_list);
         idleUntil(() -> gifts.getAdapter().getItemCount() == 1);
 
@@ -243,7 +270,7 @@ public class MinePagesTest {
         idleUntil(() -> "拉黑成功!!".equals(toast()));
         assertEquals(Set.of(1002L), server.store().blacklistOf(1001));
 
-        UserHeiMingDanFragmentKt blacklist = open(UserHeiMingDanFragmentKt.class, new Bundle());
+        UserHeiMingDanFragmentKt blacklist = settingsEntry(R.id.click_to_blacklist, UserHeiMingDanFragmentKt.class);
         RecyclerView rows = blacklist.requireView().findViewById(R.id.recyclerView);
         idleUntil(() -> rows.getChildCount() == 1);
         assertEquals("阿杰", ((TextView) rows.getChildAt(0).findViewById(R.id.text_heimingdan_nickname)).getText().toString());
@@ -257,15 +284,20 @@ public class MinePagesTest {
     }
 
     @Test
-    public void blockRefused_unblockRefused_toasts() throws Exception {
+    public void profileUnknown_blockRefused_unblockRefused_toasts() throws Exception {
+        profile(9999);
+        idleUntil(() -> toast() != null && toast().startsWith("用户加载信息出错"));
+
         // my own profile: the server will not blacklist me
-        more(profile(1001), R.id.put_into_blacklist, PutIntoBlacklistDialog.class)
+        UserInfoFragmentKt me = profile(1001);
+        idleUntil(() -> text(me, R.id.tv_user_nickname).equals("星星"));
+        more(me, R.id.put_into_blacklist, PutIntoBlacklistDialog.class)
                 .requireView().findViewById(R.id.click_dialog_confirm).performClick();
         idleUntil(() -> "拉黑失败!!".equals(toast()));
 
         // a row already taken off the list elsewhere
         api("User.setBlack&touid=1003");
-        UserHeiMingDanFragmentKt blacklist = open(UserHeiMingDanFragmentKt.class, new Bundle());
+        UserHeiMingDanFragmentKt blacklist = settingsEntry(R.id.click_to_blacklist, UserHeiMingDanFragmentKt.class);
         RecyclerView rows = blacklist.requireView().findViewById(R.id.recyclerView);
         idleUntil(() -> rows.getChildCount() == 1);
         api("User.removeBlack&touid=1003");
