@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -85,10 +84,14 @@ public class MinePagesTest {
         server.stop();
     }
 
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             Thread.sleep(20);
@@ -99,22 +102,24 @@ public class MinePagesTest {
         return main.getSupportFragmentManager().findFragmentByTag(type.getName());
     }
 
+    /** The main screen's tab page [i] (0 dynamics .. 4 Mine). */
+    private Fragment tab(int i) {
+        return main.getSupportFragmentManager().findFragmentByTag("f" + i);
+    }
+
     /** Taps [entry] on the Mine tab (the fifth) and returns the page it opens. */
-    @SuppressWarnings("unchecked")
     private <T extends Fragment> T mineEntry(int entry, Class<T> type) throws Exception {
-        ActivityMainBinding b = DataBindingUtil.bind(main.findViewById(R.id.main_fragment_container));
-        b.navMine.performClick();
-        idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f4") instanceof NavMineFragment
-                && main.getSupportFragmentManager().findFragmentByTag("f4").getView() != null);
-        main.getSupportFragmentManager().findFragmentByTag("f4").requireView().findViewById(entry).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (T) page(type);
+        ((ActivityMainBinding) DataBindingUtil.bind(main.findViewById(R.id.main_fragment_container))).navMine.performClick();
+        idleUntil(() -> tab(4) instanceof NavMineFragment && tab(4).getView() != null);
+        tab(4).requireView().findViewById(entry).performClick();
+        idle();
+        return type.cast(page(type));
     }
 
     /** The settings page's [entry], as the Mine tab reaches it. */
     private <T extends Fragment> T settingsEntry(int entry, Class<T> type) throws Exception {
         mineEntry(R.id.click_to_setting, UserSetFragmentKt.class).requireView().findViewById(entry).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return type.cast(page(type));
     }
 
@@ -126,7 +131,7 @@ public class MinePagesTest {
         f.setArguments(args);
         main.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment_container, f, UserInfoFragmentKt.class.getName())
                 .addToBackStack(UserInfoFragmentKt.class.getName()).commitAllowingStateLoss();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return f;
     }
 
@@ -194,7 +199,7 @@ public class MinePagesTest {
         assertEquals("13800000001", text(centre, R.id.text_phone_status));
 
         centre.requireView().findViewById(R.id.click_certification_identity).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Fragment identity = page(CertificationIdentityFragmentKt.class);
         for (int slot : new int[] {R.id.img_cer_front, R.id.img_cer_back, R.id.img_cer_hold}) {
             identity.requireView().findViewById(slot).performClick();
@@ -222,23 +227,23 @@ public class MinePagesTest {
     public void securityCentre_opensCancellation_backPops() throws Exception {
         SecurityCenterFragment centre = settingsEntry(R.id.click_to_security_center, SecurityCenterFragment.class);
         centre.requireView().findViewById(R.id.rv_zhuxiao).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Fragment cancel = page(CancelFragment.class);
         assertEquals("注销账号", text(cancel, R.id.text_title_title));
         cancel.requireView().findViewById(R.id.click_title_go_back).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(cancel.isAdded());
         centre.requireView().findViewById(R.id.back).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(centre.isAdded());
     }
 
     /** Opens the profile's "more" menu and taps [item]; the menu closes and shows the dialog tagged [dialog]. */
     private Fragment more(UserInfoFragmentKt profile, int item, Class<?> dialog) {
         profile.requireView().findViewById(R.id.img_click_title_more).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         page(TitleMoreFragment.class).requireView().findViewById(item).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(page(TitleMoreFragment.class));
         return page(dialog);
     }
@@ -246,13 +251,12 @@ public class MinePagesTest {
     @Test
     public void profileWithGifts_report_block_listedInBlacklist_unblock() throws Exception {
         // from the dynamics tab's feed: the avatar of 1002's post
-        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("f0");
-        RecyclerView feed = tab.getChildFragmentManager().findFragmentById(R.id.fragment_nav_dynamic_feed).requireView().findViewById(R.id.recyclerView);
+        RecyclerView feed = tab(0).getChildFragmentManager().findFragmentById(R.id.fragment_nav_dynamic_feed).requireView().findViewById(R.id.recyclerView);
         idleUntil(() -> feed.getAdapter().getItemCount() == 3);
         feed.scrollToPosition(2);
         idleUntil(() -> feed.findViewHolderForAdapterPosition(2) != null);
         feed.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imgAvatarId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         UserInfoFragmentKt profile = (UserInfoFragmentKt) page(UserInfoFragmentKt.class);
         idleUntil(() -> text(profile, R.id.tv_user_nickname).equals("阿杰"));
         RecyclerView gifts = profile.requireView().findViewById(R.id.rv_gifts_list);
@@ -275,7 +279,7 @@ public class MinePagesTest {
         idleUntil(() -> rows.getChildCount() == 1);
         assertEquals("阿杰", ((TextView) rows.getChildAt(0).findViewById(R.id.text_heimingdan_nickname)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.click_remove_blacklist).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         blacklist.getChildFragmentManager().findFragmentByTag(RemoveBlacklistDialog.class.getName())
                 .requireView().findViewById(R.id.click_dialog_confirm).performClick();
         idleUntil(() -> rows.getAdapter().getItemCount() == 0);
@@ -302,7 +306,7 @@ public class MinePagesTest {
         idleUntil(() -> rows.getChildCount() == 1);
         api("User.removeBlack&touid=1003");
         rows.getChildAt(0).findViewById(R.id.click_remove_blacklist).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         blacklist.getChildFragmentManager().findFragmentByTag(RemoveBlacklistDialog.class.getName())
                 .requireView().findViewById(R.id.click_dialog_confirm).performClick();
         idleUntil(() -> "取消拉黑失败!!".equals(toast()));
