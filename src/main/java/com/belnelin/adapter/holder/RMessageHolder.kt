@@ -46,8 +46,8 @@ class RMessageHolder(var mBinding: ItemMsgBinding, var adapter: RMessageAdapter)
 
 
         // Example: 30 s ago shows "刚刚", 3 min ago shows "5分钟前", 3 h ago shows the time, 2 days ago
-        // shows the date. A non-numeric lastMsgTime makes toLong throw.
-        entity.lastMsgTime?.let {
+        // shows the date. A group session stores "" (no last message yet) and is drawn as one without a time.
+        entity.lastMsgTime?.toLongOrNull()?.let {
             val diff = System.currentTimeMillis() - it.toLong()
             when {
                 diff < 1000 * 60 -> {

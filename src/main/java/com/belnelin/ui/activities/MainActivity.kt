@@ -13,13 +13,19 @@ import com.belnelin.common.NavConstant
 import com.belnelin.common.base.BaseActivity
 import com.belnelin.common.base.BaseFragment
 import com.belnelin.coremodel.viewmodel.ViewModelProviders
+import com.belnelin.database.common.RoomDBHelp
 import com.belnelin.databinding.ActivityMainBinding
+import com.belnelin.openfire.entity.EventBusMessage
 import com.belnelin.viewmodel.MainViewModel
 import com.belnelin.viewmodel.entities.NavSelected
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The main screen: MainViewModel's five tab pages in a ViewPager2, the bottom nav switching them,
- * and the daily check-in. Sub-pages are added over it into main_fragment_container, the root.
+ * the daily check-in and the unread total on the messages nav (counted again when shown, and on every chat
+ * event: a message received, sessions read or deleted). Sub-pages are added over it into main_fragment_container, the root.
  */
 class MainActivity : BaseActivity(), View.OnClickListener {
     private lateinit var mBinding: ActivityMainBinding
@@ -48,6 +54,29 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         mMainViewModel.liveObservableData.observe(this, Observer { fragments -> showPages(fragments) })
         lifecycle.addObserver(mMainViewModel)
         mMainViewModel.findSignInData(this)
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        showUnreadTotal()
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun eventBusSubscribe(msg: EventBusMessage<Any>) {
+        showUnreadTotal()
+    }
+
+    private fun showUnreadTotal() {
+        RoomDBHelp.queryUnreadMessageCount { count ->
+            mBinding.unreadNewsLogo.visibility = if (count <= 0) View.GONE else View.VISIBLE
+            mBinding.unreadNewsLogo.text = if (count >= 999) "999+" else count.toString()
+        }
     }
 
     private fun showPages(fragments: List<BaseFragment>) {
