@@ -4,6 +4,8 @@ import com.belnelin.coremodel.datamodel.http.entities.CommonResultEntity
 import com.belnelin.coremodel.datamodel.http.entities.LoginData
 import com.belnelin.coremodel.datamodel.http.entities.UserInfoData
 import com.belnelin.coremodel.datamodel.http.entities.CommonResultStatusEntity
+import com.belnelin.coremodel.datamodel.http.entities.HotGroupData
+import com.belnelin.coremodel.datamodel.http.entities.JoinedGroupData
 import com.belnelin.viewmodel.entities.DynamicEntity
 import com.belnelin.viewmodel.entities.DynamicLikeResultEntity
 import com.belnelin.viewmodel.entities.DynamicTopicEntity
@@ -92,4 +94,16 @@ interface HttpApi_01218 {
     @FormUrlEncoded
     @POST("appApi?service=Dynamic.release")
     fun releaseDynamic(@FieldMap params: HashMap<String, Any>): Observable<CommonResultEntity<DynamicEntity>>
+
+    /**
+     * 已加入的群组（第 p 页，从 1 起）
+     */
+    @GET("appApi?service=Group.joinedGroupList")
+    fun findJoinedGroupList(@Query("p") p: Int): Observable<CommonResultEntity<JoinedGroupData>>
+
+    /**
+     * 推荐群组（第 pageCurrent 页，从 1 起）
+     */
+    @GET("appApi?service=Group.recommendGroupList")
+    fun findRecommendGroupList(@Query("pageCurrent") pageCurrent: Int): Observable<CommonResultEntity<HotGroupData>>
 }

@@ -15,23 +15,25 @@ import com.belnelin.coremodel.datamodel.http.entities.HotGroupData
 import com.belnelin.coremodel.datamodel.http.entities.JoinedGroupData
 import com.belnelin.coremodel.viewmodel.BaseViewModel
 import com.belnelin.database.common.RoomDBHelp
+import com.belnelin.openfire.entity.EventBusMessage
 import com.belnelin.openfire.entity.Session
 import com.belnelin.service.HttpApi_01218
 import com.orhanobut.hawk.Hawk
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 import io.reactivex.functions.Consumer
+import org.greenrobot.eventbus.EventBus
 
 class SearchGroupChatDataViewModel(application: Application) : BaseViewModel<List<GroupChatResult>>(application), LifecycleObserver {
     private val TAG = SearchGroupChatDataViewModel::class.java.simpleName//获取类名
 
 
     /**
-     * Read once on first use; when no "uid" is stored it falls back to 1, and a later change to
-     * the stored uid is not seen by this instance.
+     * Read once on first use (the stored "uid" is a Long); when no "uid" is stored it falls back to 1, and a later
+     * change to the stored uid is not seen by this instance.
      */
     private val selfId: Int by lazy {
-        Hawk.get("uid", 1)
+        Hawk.get("uid", 1L).toInt()
     }
 
     //热门群组
@@ -92,9 +94,10 @@ class SearchGroupChatDataViewModel(application: Application) : BaseViewModel<Lis
                         }
                         sessions.add(session)
                     }
-                    // The insert result is only logged.
+                    // The insert result is logged; the session list and unread total are told to read again.
                     RoomDBHelp.insertSessionBatch(sessions) { bool ->
                         LogCommon.d(TAG, "RoomDBHelp.insertSessionBatch:${bool}")
+                        EventBus.getDefault().post(EventBusMessage(null, 1, null))
                     }
                 }
             }, Consumer { error ->

@@ -40,7 +40,7 @@ import apistub.ApiServer;
 
 /**
  * I4: user 1002 on the main screen's messages tab: a message 1001 sends shows in its session row with the badge and
- * in the nav's unread total; a group session (no last message yet) draws under the group tab; a click opens the
+ * in the nav's unread total; the group tab lists a session per joined group (I5); a click opens the
  * chat and clears both; a long press deletes the session.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,12 +74,6 @@ public class MessagesTabTest {
     @Test
     public void receivedMessageShowsWithBadge_openClears_groupRowDraws_longPressDeletes() throws Exception {
         ChatTestSupport.signIn(1002, "阿杰");
-        Session group = new Session();
-        group.setSelfUid(1002);
-        group.setTargetId(5001);
-        group.setGroupJid("5001@conference." + ChatTestSupport.DOMAIN);
-        group.setIfGroup("Y");
-        RoomDBHelp.INSTANCE.insertSession(group, s -> kotlin.Unit.INSTANCE);
         boolean[] in = {false};
         IMCommon.INSTANCE.checkConnection((ok, m) -> { if (ok) in[0] = true; return kotlin.Unit.INSTANCE; });
         waitUntil(20000, "signed in to XMPP", () -> in[0]);
@@ -101,10 +95,13 @@ public class MessagesTabTest {
         waitUntil(5000, "unread total", () -> mb.unreadNewsLogo.getVisibility() == View.VISIBLE);
         assertEquals("1", mb.unreadNewsLogo.getText().toString());
 
-        // the group tab: the group session, stored with no last message time, draws
+        // I5: the group tab stores a session per joined group (the API's 2001, 2002), with no last message time
         tabs.getTabAt(1).select();
-        waitUntil(5000, "group row", () -> ((RMessageAdapter) list.getAdapter()).getData().size() == 1 && list.getChildCount() == 1);
-        assertEquals(5001, ((RMessageAdapter) list.getAdapter()).getData().get(0).getTargetId());
+        waitUntil(5000, "group rows", () -> list.getChildCount() == 2);
+        Session group = ((RMessageAdapter) list.getAdapter()).getData().get(0);
+        assertEquals("Y", group.getIfGroup());
+        assertTrue(group.getTargetId() == 2001 || group.getTargetId() == 2002);
+        assertEquals(group.getTargetId() + "@", group.getGroupJid().substring(0, 5));
         tabs.getTabAt(0).select();
         waitUntil(5000, "single rows", () -> list.getChildCount() == 1
                 && ((RMessageAdapter) list.getAdapter()).getData().get(0).getTargetId() == 1001);

@@ -15,6 +15,7 @@ import com.belnelin.coremodel.viewmodel.ViewModelProviders
 import com.belnelin.databinding.FragmentNavMessageBinding
 import com.belnelin.openfire.entity.EventBusMessage
 import com.belnelin.viewmodel.NavMessageViewModel
+import com.belnelin.viewmodel.SearchGroupChatDataViewModel
 
 import com.google.android.material.tabs.TabLayout
 
@@ -25,12 +26,17 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * The main screen's fourth tab: messages (fragment_nav_message). The tabs pick the single ("N") or group ("Y")
  * sessions, NavMessageViewModel reads them a page at a time from the store; pull to refresh reads the first page
- * again, pull up the next. Shown again, or told of a received or read message, the list is read again.
+ * again, pull up the next; on the group tab, showing it or pulling to refresh first brings the stored group sessions
+ * in line with the joined groups (SearchGroupChatDataViewModel). Shown again, or told of a received or read message, the list is read again.
  */
 class FourthScreenFragmentKt : BaseFragment() {
     private var mBinding: FragmentNavMessageBinding? = null
 
     private val mViewModel: NavMessageViewModel by lazy { ViewModelProviders.of(this).get(NavMessageViewModel::class.java) }
+
+    private val mGroupViewModel: SearchGroupChatDataViewModel by lazy {
+        ViewModelProviders.of(this).get(SearchGroupChatDataViewModel::class.java)
+    }
 
     private val mAdapter = RMessageAdapter()
 
@@ -51,14 +57,14 @@ class FourthScreenFragmentKt : BaseFragment() {
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 isGroup = if (tab.position == 1) "Y" else "N"
-                reload()
+                refresh()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
-        binding.smartRefreshLayout.setOnRefreshListener { reload() }
+        binding.smartRefreshLayout.setOnRefreshListener { refresh() }
         binding.smartRefreshLayout.setOnLoadMoreListener { mViewModel.loadLocalMsgRecording(isGroup) }
         mViewModel.liveObservableData.observe(viewLifecycleOwner, Observer { sessions ->
             // Page 1 replaces the rows, a later page adds to them.
@@ -83,6 +89,12 @@ class FourthScreenFragmentKt : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBusSubscribe(msg: EventBusMessage<Any>) {
         if (isResumed) reload()
+    }
+
+    /** The group tab syncs the joined groups first (its sessions are read again once stored). */
+    private fun refresh() {
+        if (isGroup == "Y") mBinding?.let { mGroupViewModel.findJoinedGroupList(it.smartRefreshLayout) }
+        reload()
     }
 
     private fun reload() {
