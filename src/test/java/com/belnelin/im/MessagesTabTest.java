@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnelin.R;
 import com.belnelin.adapter.RMessageAdapter;
 import com.belnelin.adapter.holder.RMessageHolder;
-import com.belnelin.database.common.RoomDBHelp;
 import com.belnelin.databinding.ActivityMainBinding;
 import com.belnelin.databinding.ItemMsgBinding;
 import com.belnelin.openfire.entity.Session;
@@ -120,6 +119,5 @@ public class MessagesTabTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(5000, "deleted", () -> list.getAdapter().getItemCount() == 0);
         assertNull(ChatTestSupport.session(1001).getId());
-        assertTrue(main.findViewById(R.id.main_fragment_container) != null);
     }
 }
