@@ -3,7 +3,11 @@ package com.belnelin.live.util;
 import android.content.Context;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
+import com.belnelin.live.R;
+import com.belnelin.live.adapter.LiveChatAdapter;
 import com.belnelin.live.viewmodel.entities.LiveReceiveGiftBean;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -11,7 +15,8 @@ import pl.droidsonroids.gif.GifImageView;
 
 /**
  * Plays a received or sent gift over the room: a GIF animation (gitType 0) in the GIF view, any
- * other in the SVGA view, each shown for SHOW_MILLIS and then hidden again.
+ * other in the SVGA view, each shown for SHOW_MILLIS and then hidden again; its chat line goes into the
+ * room's chat list.
  */
 public class LiveGiftAnimPresenter2 {
     private static final long SHOW_MILLIS = 3000;
@@ -29,6 +34,7 @@ public class LiveGiftAnimPresenter2 {
     }
 
     public void showGiftAnim(LiveReceiveGiftBean bean) {
+        insertChatLine(bean);
         if (bean.getGif() != 1) return;
         final View view;
         if (bean.getGitType() == 0 && mGifImageView != null) {
@@ -41,5 +47,14 @@ public class LiveGiftAnimPresenter2 {
         }
         view.setVisibility(View.VISIBLE);
         view.postDelayed(() -> view.setVisibility(View.GONE), SHOW_MILLIS);
+    }
+
+    /** The gift's chat line goes into the room's chat list (rv_msg_layout under the parent view). */
+    private void insertChatLine(LiveReceiveGiftBean bean) {
+        if (mParent == null || bean.getLiveChatBean() == null) return;
+        RecyclerView chat = mParent.findViewById(R.id.rv_msg_layout);
+        if (chat != null && chat.getAdapter() instanceof LiveChatAdapter) {
+            ((LiveChatAdapter) chat.getAdapter()).insertItem(bean.getLiveChatBean());
+        }
     }
 }

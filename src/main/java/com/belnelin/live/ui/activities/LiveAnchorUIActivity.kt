@@ -197,6 +197,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
         mCoverUrl = mUserInfo!!.avatar
         mTitle = mUserInfo!!.userNickname
         mUserID = Hawk.get("uid", 0L)
+        viewModel.findFansList(mUserID!!)
         // A uid of 0 is the Hawk default, meaning no stored login.
         if (0L == mUserID) {
             ToastUtils.showLongToast("当前登录用户信息无效，请重新登录后再试")
@@ -524,9 +525,8 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
                             }
                         }
                     }
-                    // The gift recipient list is replaced with entries built from this
-                    // notification's streams only, whatever the update type.
-                    list!!.clear()
+                    // The gift recipient list drops this notification's users and, on 2001, adds them.
+                    list!!.removeAll { u -> streamList.any { it.userID == u.userID } }
                     for (streamInfo in streamList) {
                         var extraInfoJsonObject: JSONObject? = null
                         if (streamInfo.extraInfo != null && "" != streamInfo.extraInfo) {
@@ -546,7 +546,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
                         } else {
                             userInfo.isAchor = false
                         }
-                        list!!.add(userInfo)
+                        if (type == 2001) list!!.add(userInfo)
 
                         Log.e("list111",avatar)
                         Log.e("list111",list.toString())
@@ -943,7 +943,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
         // broadcasts the gift; 1001 and 1002 show a toast, and other codes or a null data are
         // ignored.
         mDisposable.add(HttpRetrofitRequest.retrofit(LiveApi::class.java)
-                .liveSendGift(Integer.parseInt(toUseriD), mLiveInfo?.stream.toString(), giftid, giftcount)
+                .liveSendGift(Integer.parseInt(toUseriD), mLiveInfo?.stream.orEmpty(), giftid, giftcount)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(Consumer {
                     Log.e("LiveAudienceUIActvity", it.toString())

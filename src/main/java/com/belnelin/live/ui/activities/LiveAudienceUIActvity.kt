@@ -446,7 +446,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
                             }
                         }
                     }
-                    list.clear()
+                    list.removeAll { u -> zegoStreamInfos.any { it.userID == u.userID } }
                     for (streamInfo in zegoStreamInfos) {
                         var extraInfo: JSONObject? = null
                         if (streamInfo.extraInfo != null && "" != streamInfo.extraInfo) {
@@ -471,7 +471,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
                         } else {
                             bean.isAchor = false
                         }
-                        list.add(bean)
+                        if (type == 2001) list.add(bean)
                         Log.e("list111", url)
                         Log.e("list111", list.toString())
                         Log.e("list111", list.size.toString())

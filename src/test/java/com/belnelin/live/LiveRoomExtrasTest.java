@@ -1,0 +1,261 @@
+package com.belnelin.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnelin.R;
+import com.belnelin.adapter.RBlindDataBlindAdapter;
+import com.belnelin.coremodel.datamodel.http.entities.UserInfoData;
+import com.belnelin.coremodel.viewmodel.ViewModelProviders;
+import com.belnelin.databinding.ActivityMainBinding;
+import com.belnelin.live.adapter.LiveChatAdapter;
+import com.belnelin.live.databinding.ActivityLiveAnchorBinding;
+import com.belnelin.live.databinding.ActivityLiveAudienceBinding;
+import com.belnelin.live.ui.activities.LiveAnchorUIActivity;
+import com.belnelin.live.ui.activities.LiveAudienceUIActvity;
+import com.belnelin.live.ui.dialog.GiftDialogFragments;
+import com.belnelin.live.ui.dialog.LiveInputDialogFragment;
+import com.belnelin.live.util.ZGJoinLiveHelper;
+import com.belnelin.live.viewmodel.LiveAnchorViewModel;
+import com.belnelin.live.viewmodel.entities.LiveChatBean;
+import com.belnelin.ui.activities.MainActivity;
+import com.belnelin.viewmodel.entities.LiveBlindEntity;
+import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
+import com.zego.zegoliveroom.ZegoLiveRoom;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import apistub.ApiServer;
+
+/** L4-L6 with the matchmaker 1003 on air and the audience 1002 in her room, both in this process (as LiveRoomTest). */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomExtrasTest {
+    private static final String ROOM = "ZhaiXingLive-1003";
+    private static ApiServer server;
+
+    private final List<Device> devices = new ArrayList<>();
+    private Device current;
+    private final Device anchor = new Device(1003, "红娘小美", 2, true);
+    private final Device audience = new Device(1002, "阿杰", 1, false);
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(8090);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private final class Device {
+        final long uid;
+        final UserInfoData user;
+        final ZGJoinLiveHelper helper;
+
+        Device(long uid, String nickname, int sex, boolean matchmaker) {
+            this.uid = uid;
+            user = new Gson().fromJson("{\"id\":" + uid + ",\"userNickname\":\"" + nickname + "\",\"sex\":" + sex
+                    + ",\"age\":30,\"avatar\":\"seed/avatar" + uid + ".png\",\"isMatchmaker\":" + (matchmaker ? 1 : 0) + "}", UserInfoData.class);
+            try {
+                Constructor<ZGJoinLiveHelper> c = ZGJoinLiveHelper.class.getDeclaredConstructor();
+                c.setAccessible(true);
+                helper = c.newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            devices.add(this);
+        }
+    }
+
+    private void use(Device d) {
+        if (current == d) return;
+        current = d;
+        try {
+            Field f = ZGJoinLiveHelper.class.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            f.set(null, d.helper);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Hawk.put("uid", d.uid);
+        Hawk.put("token", "tok-" + d.uid);
+        Hawk.put("user_info", d.user);
+    }
+
+    @Before
+    public void setUp() {
+        ZegoLiveRoom.resetForTest();
+        ZegoLiveRoom.setDeliveryHookForTest(room -> {
+            for (Device d : devices) if (d.helper.getZegoLiveRoom() == room) use(d);
+        });
+    }
+
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Thread.sleep(20);
+        }
+    }
+
+    private View blindDateTab(Device d) throws InterruptedException {
+        use(d);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityMainBinding b = DataBindingUtil.bind(main.findViewById(R.id.main_fragment_container));
+        b.navXiangQin.performClick();
+        idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f1") != null
+                && main.getSupportFragmentManager().findFragmentByTag("f1").getView() != null);
+        return main.getSupportFragmentManager().findFragmentByTag("f1").requireView();
+    }
+
+    private static <T extends Activity> T started(View from, Class<T> type) {
+        Intent next = shadowOf((Activity) from.getContext()).getNextStartedActivity();
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static ActivityLiveAnchorBinding binding(LiveAnchorUIActivity a) {
+        return DataBindingUtil.bind(a.findViewById(R.id.main_fragment_container));
+    }
+
+    private static ActivityLiveAudienceBinding binding(LiveAudienceUIActvity a) {
+        return DataBindingUtil.bind(a.findViewById(R.id.main_fragment_container));
+    }
+
+    private LiveAnchorUIActivity anchorGoesLive() throws InterruptedException {
+        View tab = blindDateTab(anchor);
+        tab.findViewById(R.id.click_blind_data_start_live).performClick();
+        LiveAnchorUIActivity a = started(tab, LiveAnchorUIActivity.class);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        binding(a).readyLivingFragmentLayout.tvReadyStartLiving.performClick();
+        idleUntil(() -> a.getMLiveInfo() != null);
+        return a;
+    }
+
+    private LiveAudienceUIActvity audienceJoins() throws InterruptedException {
+        String stream = ZegoLiveRoom.streamsForTest(ROOM)[0].streamID;
+        View tab = blindDateTab(audience);
+        RecyclerView rv = tab.findViewById(R.id.rv_blind_data_blind);
+        idleUntil(() -> rv.getChildCount() > 0);
+        List<LiveBlindEntity> rooms = ((RBlindDataBlindAdapter) rv.getAdapter()).getmDatas();
+        for (int i = 0; i < rooms.size(); i++) {
+            if (ROOM.equals(rooms.get(i).getRoomid())) rv.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        LiveAudienceUIActvity au = started(tab, LiveAudienceUIActvity.class);
+        idleUntil(() -> audience.helper.getZegoLiveRoom().isPlayingForTest(stream));
+        return au;
+    }
+
+    private static List<String> chat(RecyclerView rv) {
+        List<String> lines = new ArrayList<>();
+        for (LiveChatBean bean : ((LiveChatAdapter) rv.getAdapter()).getData()) lines.add(bean.getUserNiceName() + ":" + bean.getContent());
+        return lines;
+    }
+
+    @Test
+    public void l4_audienceTypesChatLine_anchorSeesIt() throws Exception {
+        LiveAnchorUIActivity a = anchorGoesLive();
+        LiveAudienceUIActvity au = audienceJoins();
+        use(audience);
+        binding(au).includeLivingBottomLayout.sixin2.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LiveInputDialogFragment input = (LiveInputDialogFragment) au.getSupportFragmentManager().findFragmentByTag("LiveInputDialogFragment");
+        input.input.setText("你好呀");
+        ((ViewGroup) input.requireView()).getChildAt(1).performClick();
+        idleUntil(() -> chat(binding(a).rvMsgLayout).contains("阿杰:你好呀"));
+        idleUntil(() -> chat(binding(au).rvMsgLayout).contains("阿杰:你好呀"));
+
+        // and back: the anchor's line reaches the audience
+        use(anchor);
+        binding(a).includeLivingBottomLayout.sixin2.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        input = (LiveInputDialogFragment) a.getSupportFragmentManager().findFragmentByTag("LiveInputDialogFragment");
+        input.input.setText("欢迎");
+        ((ViewGroup) input.requireView()).getChildAt(1).performClick();
+        idleUntil(() -> chat(binding(au).rvMsgLayout).contains("红娘小美:欢迎"));
+    }
+
+    /** The gift panel's row of the named gift. */
+    private static View gift(View v, String name) {
+        if (v instanceof TextView && !(v instanceof android.widget.CheckBox) && ((TextView) v).getText().toString().contains(name)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = gift(((ViewGroup) v).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private GiftDialogFragments openGifts(LiveAudienceUIActvity au) throws InterruptedException {
+        binding(au).includeLivingBottomLayout.civLiveSendGift.performClick();
+        idleUntil(() -> {
+            Fragment f = au.getSupportFragmentManager().findFragmentByTag(GiftDialogFragments.class.getName());
+            return f != null && f.getView() != null && gift(f.requireView(), "跑车") != null;
+        });
+        return (GiftDialogFragments) au.getSupportFragmentManager().findFragmentByTag(GiftDialogFragments.class.getName());
+    }
+
+    @Test
+    public void l5_audienceSendsGift_balanceLowers_anchorSeesLineAndAnimation() throws Exception {
+        LiveAnchorUIActivity a = anchorGoesLive();
+        LiveAudienceUIActvity au = audienceJoins();
+        use(audience);
+        int before = server.store().user(1002).get("coin").getAsInt();
+        gift(openGifts(au).requireView(), "跑车").performClick();   // 跑车, 100 coins, to the anchor
+        idleUntil(() -> binding(a).giftGif.getVisibility() == View.VISIBLE);
+        assertEquals(before - 100, server.store().user(1002).get("coin").getAsInt());
+        assertTrue(chat(binding(a).rvMsgLayout).toString(), chat(binding(a).rvMsgLayout).get(chat(binding(a).rvMsgLayout).size() - 1).endsWith("跑车"));
+        idleUntil(() -> chat(binding(au).rvMsgLayout).get(chat(binding(au).rvMsgLayout).size() - 1).endsWith("跑车"));
+        assertEquals(View.VISIBLE, binding(au).giftGif.getVisibility());
+
+        // too little left for a castle (520): the API's answer shows and nothing is broadcast
+        server.store().user(1002).addProperty("coin", 10);
+        int sent = ZegoLiveRoom.sentBigRoomMessagesForTest().size();
+        gift(openGifts(au).requireView(), "城堡").performClick();
+        idleUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(sent, ZegoLiveRoom.sentBigRoomMessagesForTest().size());
+        assertEquals(10, server.store().user(1002).get("coin").getAsInt());
+    }
+
+    @Test
+    public void l6_topBarCountsViewers_showsFans() throws Exception {
+        LiveAnchorUIActivity a = anchorGoesLive();
+        LiveAnchorViewModel vm = ViewModelProviders.of(a).get(LiveAnchorViewModel.class);
+        idleUntil(() -> vm.getFansList().getValue() != null && !vm.getFansList().getValue().isEmpty());
+        assertEquals("seed/avatar1001.png", vm.getFansList().getValue().get(0).getAvatar());
+        LiveAudienceUIActvity au = audienceJoins();
+        TextView count = binding(a).includeLivingTopLayout.tvLivingPersonCount;
+        idleUntil(() -> "当前观众2人".equals(count.getText().toString()));
+    }
+}
