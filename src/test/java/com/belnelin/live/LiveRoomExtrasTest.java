@@ -25,6 +25,7 @@ import com.belnelin.live.databinding.ActivityLiveAnchorBinding;
 import com.belnelin.live.databinding.ActivityLiveAudienceBinding;
 import com.belnelin.live.ui.activities.LiveAnchorUIActivity;
 import com.belnelin.live.ui.activities.LiveAudienceUIActvity;
+import com.belnelin.live.ui.dialog.BeforeInvitingGuestsDialogFragment;
 import com.belnelin.live.ui.dialog.GiftDialogFragments;
 import com.belnelin.live.ui.dialog.LiveInputDialogFragment;
 import com.belnelin.live.util.ZGJoinLiveHelper;
@@ -32,6 +33,7 @@ import com.belnelin.live.viewmodel.LiveAnchorViewModel;
 import com.belnelin.live.viewmodel.entities.LiveChatBean;
 import com.belnelin.ui.activities.MainActivity;
 import com.belnelin.viewmodel.entities.LiveBlindEntity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 import com.zego.zegoliveroom.ZegoLiveRoom;
@@ -257,5 +259,30 @@ public class LiveRoomExtrasTest {
         LiveAudienceUIActvity au = audienceJoins();
         TextView count = binding(a).includeLivingTopLayout.tvLivingPersonCount;
         idleUntil(() -> "当前观众2人".equals(count.getText().toString()));
+    }
+
+    @Test
+    public void l6_inviteGuestsBeforeGoingLive() throws Exception {
+        View tab = blindDateTab(anchor);
+        tab.findViewById(R.id.click_blind_data_start_live).performClick();
+        LiveAnchorUIActivity a = started(tab, LiveAnchorUIActivity.class);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        binding(a).readyLivingFragmentLayout.ivReadyAddFirend.performClick();
+        idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag(BeforeInvitingGuestsDialogFragment.class.getName()) != null);
+        BeforeInvitingGuestsDialogFragment dialog = (BeforeInvitingGuestsDialogFragment)
+                a.getSupportFragmentManager().findFragmentByTag(BeforeInvitingGuestsDialogFragment.class.getName());
+        TabLayout tabs = dialog.requireView().findViewById(com.belnelin.live.R.id.tabLayoutId);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("关注", tabs.getTabAt(0).getText().toString());
+        idleUntil(() -> dialog.getChildFragmentManager().findFragmentByTag("f0") != null
+                && ((RecyclerView) dialog.getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(com.belnelin.live.R.id.recyclerViewId)).getChildCount() > 0);
+        RecyclerView rv = dialog.getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(com.belnelin.live.R.id.recyclerViewId);
+        assertEquals(8, rv.getAdapter().getItemCount());
+        rv.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.requireView().findViewById(com.belnelin.live.R.id.clickStartLiveId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("邀请的用户列表:["));
+        assertTrue(dialog.isRemoving() || a.getSupportFragmentManager().findFragmentByTag(BeforeInvitingGuestsDialogFragment.class.getName()) == null);
     }
 }

@@ -41,6 +41,7 @@ import com.belnelin.live.entities.SDKConfigInfo
 import com.belnelin.live.interfaces.KeyBoardHeightChangeListener
 import com.belnelin.live.service.LiveApi
 import com.belnelin.live.ui.dialog.CustomDialog
+import com.belnelin.live.ui.dialog.BeforeInvitingGuestsDialogFragment
 import com.belnelin.live.ui.dialog.GiftDialogFragments
 import com.belnelin.live.ui.dialog.LiveInputDialogFragment
 import com.belnelin.live.ui.fragments.EndLivingFragment
@@ -1033,6 +1034,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
     }
 
     private fun showLivingGuests() {
+        BeforeInvitingGuestsDialogFragment().show(supportFragmentManager, BeforeInvitingGuestsDialogFragment::class.java.name)
     }
 
     /**

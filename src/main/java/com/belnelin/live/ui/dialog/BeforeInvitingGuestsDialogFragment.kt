@@ -131,7 +131,7 @@ class BeforeInvitingGuestsDialogFragment : BaseDialogFragment(), View.OnClickLis
                 val utils = arrayListOf<Any>()
                 fragments.forEach {
                     (it as ChildBeforeInvitingFragment).getSelectedUser { userList ->
-                        utils += userList
+                        utils.addAll(userList)
                     }
                 }
                 Toast.makeText(context, "邀请的用户列表:$utils", Toast.LENGTH_SHORT).show()
