@@ -1,6 +1,7 @@
 package com.belnelin.live.service
 
 import com.belnelin.coremodel.datamodel.http.entities.CommonResultEntity
+import com.belnelin.coremodel.datamodel.http.entities.OtherUserInfoData
 import com.belnelin.coremodel.datamodel.http.entities.OtherUserInfoResult
 import com.belnelin.coremodel.datamodel.http.entities.StatusEntity
 import com.belnelin.coremodel.datamodel.http.entities.UserCoinData
@@ -74,6 +75,13 @@ interface LiveApi {
         @Query("id") id: Int,
         @Query("uid") uid: Long
     ): Observable<CommonResultEntity<OtherUserInfoResult>>
+
+    /** The top gifters to liveuid, each with sum_pay. */
+    @GET("appApi?service=Live.guardianList")
+    fun guardianList(
+        @Query("liveuid") liveuid: Int,
+        @Query("p") p: Int
+    ): Observable<CommonResultEntity<OtherUserInfoData>>
 
     @GET("appApi?service=Recharge.userCharge")
     fun getUserBalance(@Query("uid") uid: Long): Observable<CommonResultEntity<UserCoinData>>
