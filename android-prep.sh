@@ -6,11 +6,15 @@
 #  2. run Debian's aapt over src/main/res and every AAR's res/: R.java for the app package and
 #     for each AAR package whose R class is used, plus target/android/resources.ap_, the
 #     resource apk Robolectric loads (see src/test/resources/com/android/tools/).
-# Usage: android-prep.sh <basedir> <build dir>
+#  3. what Gradle's Jetifier does for annotation processors: a copy of arouter-compiler that
+#     looks for AndroidX's Fragment where it looks for the support library's, so @Route takes
+#     AndroidX fragments; the copy goes into the local repository as version 1.5.2-androidx.
+# Usage: android-prep.sh <basedir> <build dir> [<local Maven repository>]
 set -euo pipefail
 
 base=${1:?basedir}
 target=${2:?build directory}
+repo=${3:-$HOME/.m2/repository}
 aapt=${AAPT:-aapt}
 framework=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 
@@ -34,6 +38,29 @@ aars=$target/aars
 gen=$target/generated-sources/r
 out=$target/android
 mkdir -p "$aars" "$target/classes" "$target/test-classes" "$gen" "$out"
+
+jetified=$repo/com/alibaba/arouter-compiler/1.5.2-androidx
+if [ ! -f "$jetified/arouter-compiler-1.5.2-androidx.jar" ]; then
+  mkdir -p "$jetified"
+  python3 - "$target/processors" "$jetified" <<'PY'
+import sys, zipfile
+src, dst = sys.argv[1], sys.argv[2]
+old, new = b"android.support.v4.app.Fragment", b"androidx.fragment.app.Fragment"
+# a class file's UTF-8 constant: two bytes of length, then the text
+old_c, new_c = len(old).to_bytes(2, "big") + old, len(new).to_bytes(2, "big") + new
+with zipfile.ZipFile(src + "/arouter-compiler-1.5.2.jar") as zin, \
+     zipfile.ZipFile(dst + "/arouter-compiler-1.5.2-androidx.jar.part", "w", zipfile.ZIP_DEFLATED) as zout:
+    for item in zin.infolist():
+        data = zin.read(item)
+        if item.filename.endswith(".class"):
+            data = data.replace(old_c, new_c)
+        zout.writestr(item, data)
+pom = open(src + "/arouter-compiler-1.5.2.pom").read()
+open(dst + "/arouter-compiler-1.5.2-androidx.pom", "w").write(
+    pom.replace("<version>1.5.2</version>", "<version>1.5.2-androidx</version>", 1))
+PY
+  mv "$jetified/arouter-compiler-1.5.2-androidx.jar.part" "$jetified/arouter-compiler-1.5.2-androidx.jar"
+fi
 
 # dependency:build-classpath writes the AAR paths on one line, joined by ':'.
 read_list() { if [ -s "$1" ]; then tr ':' '\n' < "$1" | grep -v '^$' || true; fi; }

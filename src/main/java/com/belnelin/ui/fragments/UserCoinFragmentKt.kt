@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.utils.TextUtils
 import com.belnelin.R
 import com.belnelin.adapter.CoinDicAdapter
@@ -27,6 +28,7 @@ import com.belnelin.zhaixing.pay.ali.AliPayBuilder
 import com.belnelin.zhaixing.pay.wx.WxPayBuilder
 import com.orhanobut.hawk.Hawk
 
+@Route(path = "/app/UserCoinFragmentKt")
 class UserCoinFragmentKt : BaseFragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
