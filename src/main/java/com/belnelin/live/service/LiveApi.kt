@@ -83,6 +83,10 @@ interface LiveApi {
         @Query("p") p: Int
     ): Observable<CommonResultEntity<OtherUserInfoData>>
 
+    /** The users who received the most in gifts, each with sum_pay. */
+    @GET("appApi?service=Live.charismaRank")
+    fun charismaRank(): Observable<CommonResultEntity<OtherUserInfoData>>
+
     @GET("appApi?service=Recharge.userCharge")
     fun getUserBalance(@Query("uid") uid: Long): Observable<CommonResultEntity<UserCoinData>>
 
