@@ -13,11 +13,12 @@ import com.belnelin.common.base.BaseFragment
 import com.belnelin.common.util.StatusBarCommon
 import com.belnelin.coremodel.viewmodel.ViewModelProviders
 import com.belnelin.databinding.FragmentUserInfoMessageBinding
+import com.belnelin.live.ui.fragments.GuardianListFragment
 import com.belnelin.viewmodel.UserInfoViewModel
 
 /**
  * @description: 他人主页: the user args_key_user_id's profile and the gifts they received; "more"
- * opens the report / blacklist menu (TitleMoreFragment).
+ * opens the report / blacklist menu (TitleMoreFragment), 守护 the user's guardian list (GuardianListFragment).
  */
 class UserInfoFragmentKt : BaseFragment(), View.OnClickListener {
 
@@ -44,6 +45,8 @@ class UserInfoFragmentKt : BaseFragment(), View.OnClickListener {
         mBinding?.run {
             root.setPadding(0, StatusBarCommon.findStatusBarHeight(mActivity), 0, 0)
             clicklistener = this@UserInfoFragmentKt
+            // The 守护 row (id only, no binding expression) opens the user's guardian list.
+            llUserGuard.setOnClickListener(this@UserInfoFragmentKt)
             rvGiftsList.layoutManager = GridLayoutManager(mActivity, 4)
             rvGiftsList.adapter = mAdapter
 
@@ -66,6 +69,9 @@ class UserInfoFragmentKt : BaseFragment(), View.OnClickListener {
             R.id.img_click_title_more -> showKtFragment<TitleMoreFragment>(R.id.main_fragment_container, Bundle().apply {
                 putInt("args_key_user_id", mUserId)
                 putSerializable("args_key_user_info", mBinding?.userData)
+            })
+            R.id.ll_user_guard -> showKtFragment<GuardianListFragment>(R.id.main_fragment_container, Bundle().apply {
+                putInt("args_key_user_id", mUserId)
             })
         }
     }
