@@ -199,6 +199,9 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
         mTitle = mUserInfo!!.userNickname
         mUserID = Hawk.get("uid", 0L)
         viewModel.findFansList(mUserID!!)
+        viewModel.findIntimacyList(mUserID!!, "", 1)
+        viewModel.findFriendRelationship(mUserID!!)
+        viewModel.findGroupActiveMember(mUserID!!)
         // A uid of 0 is the Hawk default, meaning no stored login.
         if (0L == mUserID) {
             ToastUtils.showLongToast("当前登录用户信息无效，请重新登录后再试")
