@@ -1,15 +1,18 @@
 package com.belnelin.live;
 
+import static com.belnelin.WaitsKt.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.belnelin.R;
 import com.belnelin.live.ui.fragments.GuardianListFragment;
 import com.belnelin.ui.activities.MainActivity;
+import com.belnelin.ui.fragments.UserInfoFragmentKt;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.AfterClass;
@@ -19,13 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
-import android.widget.TextView;
-
 import apistub.ApiServer;
 
-/** L6: the matchmaker 1003's guardian list shows the seed's gifter to her, 阿杰 (1002), in the first slot. */
+/** L6: the 守护 row of the matchmaker 1003's profile opens her guardian list: the seed's gifter to her, 阿杰 (1002), first. */
 @RunWith(RobolectricTestRunner.class)
 public class GuardianListTest {
     private static ApiServer server;
@@ -41,26 +40,26 @@ public class GuardianListTest {
     }
 
     @Test
-    public void showsGuardians() throws Exception {
-        Hawk.put("uid", 1003L);
-        Hawk.put("token", "tok-1003");
+    public void profileGuardRow_showsGuardians() throws Exception {
+        Hawk.put("uid", 1001L);
+        Hawk.put("token", "tok-1001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the profile as RMessageHolder and RYouMayAlsoLikeHolder open it
         Bundle args = new Bundle();
         args.putInt("args_key_user_id", 1003);
-        GuardianListFragment fragment = new GuardianListFragment();
-        fragment.setArguments(args);
+        UserInfoFragmentKt profile = new UserInfoFragmentKt();
+        profile.setArguments(args);
         main.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment, GuardianListFragment.class.getName())
-                .addToBackStack(GuardianListFragment.class.getName())
+                .add(R.id.main_fragment_container, profile, UserInfoFragmentKt.class.getName())
+                .addToBackStack(UserInfoFragmentKt.class.getName())
                 .commitAllowingStateLoss();
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end && (fragment.getView() == null
-                || fragment.getView().findViewById(R.id.first).getVisibility() != View.VISIBLE)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        View root = fragment.getView();
-        assertEquals(View.VISIBLE, root.findViewById(R.id.first).getVisibility());
+        waitUntil(10000, () -> profile.getView() != null);
+        profile.requireView().findViewById(R.id.ll_user_guard).performClick();
+        waitUntil(10000, () -> {
+            Fragment f = main.getSupportFragmentManager().findFragmentByTag(GuardianListFragment.class.getName());
+            return f != null && f.getView() != null && f.requireView().findViewById(R.id.first).getVisibility() == View.VISIBLE;
+        });
+        View root = main.getSupportFragmentManager().findFragmentByTag(GuardianListFragment.class.getName()).requireView();
         assertEquals("阿杰", ((TextView) root.findViewById(R.id.textUserName1Id)).getText().toString());
     }
 }

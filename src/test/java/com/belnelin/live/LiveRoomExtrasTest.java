@@ -163,9 +163,28 @@ public class LiveRoomExtrasTest extends LiveRoomSupport {
         LiveAnchorViewModel vm = ViewModelProviders.of(a).get(LiveAnchorViewModel.class);
         idleUntil(() -> vm.getFansList().getValue() != null && !vm.getFansList().getValue().isEmpty());
         assertEquals("seed/avatar1001.png", vm.getFansList().getValue().get(0).getAvatar());
+        // the screen's setup also fetched her gifters (阿杰), her group's members (星星, 阿杰) and the relation
+        idleUntil(() -> vm.getIntimacyList().getValue() != null && vm.getGroupActiveList().getValue() != null
+                && vm.getFriendRelationShip().getValue() != null);
+        assertEquals(1, vm.getIntimacyList().getValue().size());
+        assertEquals(2, vm.getGroupActiveList().getValue().size());
         LiveAudienceUIActvity au = audienceJoins();
         TextView count = binding(a).includeLivingTopLayout.tvLivingPersonCount;
         idleUntil(() -> "当前观众2人".equals(count.getText().toString()));
+    }
+
+    @Test
+    public void l6_charismaEntry_showsRanking() throws Exception {
+        LiveAnchorUIActivity a = anchorGoesLive();
+        binding(a).includeLivingTopLayout.llLivingDharisma.performClick();
+        idleUntil(() -> {
+            Fragment f = a.getSupportFragmentManager().findFragmentByTag("BlindDataCharismaFragment");
+            return f != null && f.getView() != null && ((RecyclerView) f.requireView().findViewById(R.id.rv_charisma)).getChildCount() == 2;
+        });
+        RecyclerView rv = a.getSupportFragmentManager().findFragmentByTag("BlindDataCharismaFragment").requireView().findViewById(R.id.rv_charisma);
+        // the seed's gifts: 红娘小美 received 30 coins' worth (more if another test sent her one), 阿杰 5
+        assertTrue(((TextView) rv.getChildAt(0)).getText().toString().startsWith("红娘小美"));
+        assertEquals("阿杰  5", ((TextView) rv.getChildAt(1)).getText().toString());
     }
 
     @Test
