@@ -50,9 +50,10 @@ class FourthScreenFragmentKt : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = mBinding ?: return
-        // 系统消息 opens over the main screen.
+        // 系统消息 and the search (the group lists) open over the main screen.
         binding.clickListener = View.OnClickListener { v ->
             if (v.id == R.id.click_to_sys_msg) showKtFragment<SystemMessageFragment>(R.id.main_fragment_container, Bundle())
+            if (v.id == R.id.click_to_search) showKtFragment<GroupChatListFragmentKt>(R.id.main_fragment_container, Bundle())
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = mAdapter
