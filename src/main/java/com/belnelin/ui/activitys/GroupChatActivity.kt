@@ -103,7 +103,7 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener {
         mBinding.clickLongRecorderVoice.setOnTouchListener(
             mMsgViewModel.onLongClickTouchRecorderVoice { mUriPath ->
                 mGroupInfoData?.let {
-                    MessageGroupCommon.sendMsgGroupImage(mUriPath, it) { msg ->
+                    MessageGroupCommon.sendMsgGroupVoice(mUriPath, it) { msg ->
                         addMsgToChatList(msg)
                     }
                 }
@@ -338,7 +338,7 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBusSubscribe(msg: EventBusMessage<MsgGroup>) {
-        val mUpdate = msg.message ?: return
+        val mUpdate = msg.message as? MsgGroup ?: return
         // Events for other groups are ignored. toGroupId is a string, so the int id is compared as
         // text.
         if (mUpdate.toGroupId != mGroupId.toString()) return

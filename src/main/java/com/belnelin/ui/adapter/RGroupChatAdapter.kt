@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 class RGroupChatAdapter :
     BaseRecyclerViewAdapterKt<MsgGroup, RGroupChatHolder>() {
-    val TAG: String = RSingleChatAdapter::class.java.simpleName
+    val TAG: String = RGroupChatAdapter::class.java.simpleName
 
     /**
      * Read once on first access, blocking the calling thread until the IO read returns; later

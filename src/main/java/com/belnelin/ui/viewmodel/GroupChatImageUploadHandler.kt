@@ -2,6 +2,7 @@ package com.belnelin.ui.viewmodel
 
 import com.belnelin.common.base.BaseActivity
 import com.belnelin.common.ui.UploadFileProgressDialog
+import com.belnelin.common.util.MetaUtils
 import com.belnelin.coremodel.datamodel.http.entities.GroupInfoData
 import com.belnelin.coremodel.datamodel.http.entities.UploadFileResult
 import com.belnelin.openfire.entity.MsgGroup
@@ -13,7 +14,7 @@ class GroupChatImageUploadHandler(private val uploadFileProgressDialog: UploadFi
 
         // The message body is the image server base joined with the returned path. An empty imgurl
         // sends the bare base.
-        MessageGroupCommon.sendMsgGroupImage(msg = "http://203.0.113.10:8090/img/" + result.imgurl, groupInfoData = groupInfoData) { msgGroup ->
+        MessageGroupCommon.sendMsgGroupImage(msg = MetaUtils.HOST + "img/" + result.imgurl, groupInfoData = groupInfoData) { msgGroup ->
             call(msgGroup)
         }
         // Dismissed once the send call returns, whether or not its callback has run.
