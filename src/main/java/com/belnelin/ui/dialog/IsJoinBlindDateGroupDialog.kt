@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.belnelin.R
 import com.belnelin.common.base.BaseDialogFragment
 import com.belnelin.coremodel.viewmodel.ViewModelProviders
+import com.belnelin.ui.fragments.GroupInfoFragmentKt
 import com.belnelin.viewmodel.JoinGroupChatViewModel
 
 /**
@@ -27,7 +28,7 @@ class IsJoinBlindDateGroupDialog : BaseDialogFragment(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        if (v?.id == R.id.click_join_confirm) mViewModel.joinGroupChat(arguments?.getInt("args_key_group_id", 0) ?: 0)
+        if (v?.id == R.id.click_join_confirm) mViewModel.joinGroupChat(arguments?.getInt(GroupInfoFragmentKt.ARGS_KEY_GROUP_ID, 0) ?: 0)
         dismissAllowingStateLoss()
     }
 }

@@ -68,7 +68,7 @@ class GroupChatListFragmentKt : BaseFragment() {
 
     private fun openGroupInfo(groupId: Int) {
         (ARouterUtil.newFragment(ARouterUtil.PATH_GROUP_INFO) as? BaseFragment)?.let {
-            mActivity.showKtFragmentArguments(it, R.id.main_fragment_container, Bundle().apply { putInt("args_key_group_id", groupId) })
+            mActivity.showKtFragmentArguments(it, R.id.main_fragment_container, Bundle().apply { putInt(GroupInfoFragmentKt.ARGS_KEY_GROUP_ID, groupId) })
         }
     }
 }

@@ -37,7 +37,7 @@ class MemberListFragmentKt : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val groupId = arguments?.getInt("args_key_group_id", 0) ?: 0
+        val groupId = arguments?.getInt(GroupInfoFragmentKt.ARGS_KEY_GROUP_ID, 0) ?: 0
         val refresh = view.findViewById<SmartRefreshLayout>(R.id.member_list_refresh)
         val list = view.findViewById<RecyclerView>(R.id.rv_member_list)
         list.layoutManager = LinearLayoutManager(mActivity)
