@@ -177,8 +177,12 @@ final class ChatTestSupport {
 
     /** The texts shown in the chat's message list, row by row. */
     static List<String> rows(SingleChatActivity activity) {
+        return rows(activity.getMBinding().recyclerViewMsgId);
+    }
+
+    /** The texts shown in a message list, row by row. */
+    static List<String> rows(RecyclerView list) {
         List<String> rows = new ArrayList<>();
-        RecyclerView list = activity.getMBinding().recyclerViewMsgId;
         for (int i = 0; i < list.getChildCount(); i++) {
             StringBuilder texts = new StringBuilder();
             collect(list.getChildAt(i), texts);

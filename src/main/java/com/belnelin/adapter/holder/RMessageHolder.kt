@@ -17,6 +17,7 @@ import com.belnelin.openfire.entity.EventBusMessage
 import com.belnelin.openfire.entity.Session
 import com.belnelin.openfire.smack.util.DateUtil
 import com.belnelin.database.common.RoomDBHelp
+import com.belnelin.ui.activitys.GroupChatActivity
 import com.belnelin.ui.activitys.SingleChatActivity
 import com.belnelin.ui.fragments.UserInfoFragmentKt
 
@@ -38,10 +39,10 @@ class RMessageHolder(var mBinding: ItemMsgBinding, var adapter: RMessageAdapter)
         // setCompoundDrawables only draws drawables whose bounds are already set, so each drawable
         // gets setBounds before it is passed in.
         mBinding.textUsrGender.setCompoundDrawables(if (entity.targetUserInfo?.userGender == 2) ContextCompat.getDrawable(mContext, R.drawable.ic_girl)?.apply {
-            setBounds(0, 0, intrinsicHeight, intrinsicWidth
+            setBounds(0, 0, intrinsicWidth, intrinsicHeight
             )
         } else ContextCompat.getDrawable(mContext, R.drawable.ic_boy)?.apply {
-            setBounds(0, 0, intrinsicHeight, intrinsicWidth)
+            setBounds(0, 0, intrinsicWidth, intrinsicHeight)
         }, null, null, null)
 
 
@@ -127,9 +128,9 @@ class RMessageHolder(var mBinding: ItemMsgBinding, var adapter: RMessageAdapter)
         itemView.setOnClickListener{
 
             val bundle = Bundle()
-            bundle.putInt("args_key_others_id", entity.targetId)
+            bundle.putInt(if (entity.ifGroup == "Y") GroupChatActivity.ARGS_KEY_GROUP_ID else "args_key_others_id", entity.targetId)
             val activity = mContext as BaseActivity
-            val intent = Intent(activity, SingleChatActivity::class.java)
+            val intent = Intent(activity, if (entity.ifGroup == "Y") GroupChatActivity::class.java else SingleChatActivity::class.java)
             intent.putExtras(bundle)
             activity.startActivity(intent)
 

@@ -57,7 +57,7 @@ interface SessionDao{
     @Query(
         value = "SELECT (SELECT COUNT(1) FROM t_msg WHERE if_have_read = 'N' AND if_receive = 'Y'  AND to_user_id = :selfUid) " +
                 "+ " +
-                "(SELECT COUNT(1) FROM t_msg_group WHERE if_have_read = 'N' AND if_receive = 'Y' AND to_user_id = :selfUid)")
+                "(SELECT COUNT(1) FROM t_msg_group WHERE if_have_read = 'N' AND if_receive = 'Y' AND chat_room_jid IN (SELECT group_jid FROM t_session WHERE self_uid = :selfUid))")
     /**
      * Each subquery yields 0 when nothing matches, so the sum is a number even with no messages.
      */

@@ -1,4 +1,4 @@
 package com.belnelin.openfire.entity
 
-/** Posted once a single-chat message went out over XMPP and its row is marked sent. */
+/** Posted once a message went out over XMPP (a single-chat one with its row marked sent; a group one carries its uniqueMsgID). */
 class EventBusMsgSendSuccess(val msg: Msg)

@@ -71,6 +71,7 @@ object IMSendMsgGroupAndSessionHandle {
             session.lastMsgTime = System.currentTimeMillis().toString()
             session.ifGroup = msg.ifGroup
             session.targetId = targetId
+            session.groupJid = msg.chatRoomJid
             session.lastMsgType = msg.msgType
             // This overwrites the time set above, so the session time matches the message's
             // sendTime.
@@ -93,6 +94,7 @@ object IMSendMsgGroupAndSessionHandle {
             Log.d(TAG, "保存单聊Session内容：")
             // msgGroupCall fires only once the session insert completes.
             RoomDBHelp.insertSession(session){
+                msg.sessionId = it.id
                 msgGroupCall(msg)
             }
         }

@@ -19,9 +19,9 @@ object MessageGroupManager {
     private val dateTimeFormat: DateFormat by lazy { DateFormat.getDateTimeInstance() }
 
     /**
-     * Resolved on first use, then reused for the life of this object.
+     * Read on every use, so a later sign-in as another user is seen.
      */
-    private val selfId: Int by lazy { SelfIdInit() }
+    private val selfId: Int get() = SelfIdInit()
 
     /**
      * 群消息处理

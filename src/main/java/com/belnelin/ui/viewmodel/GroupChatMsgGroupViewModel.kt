@@ -24,13 +24,14 @@ import com.belnelin.openfire.entity.MsgGroup
 import com.belnelin.openfire.smack.SelfIdInit
 import com.belnelin.openfire.smack.SmackManager
 import com.belnelin.openfire.smack.SmackMultiChatManager
+import com.belnelin.openfire.smack.util.IMCommon
 import com.belnelin.service.GroupServiceApi
 import java.io.File
 import org.jivesoftware.smackx.muc.MultiUserChatManager
 
 /**
  * The group chat's messages and group: the group's info (liveDataGroupInfo, API Group.groupInfo; its room is
- * joined with the history since the last stored message), the stored history (liveObservableData, a page per
+ * joined, once signed in, with the history since the last stored message), the stored history (liveObservableData, a page per
  * call, newest page first), and the sends that need more than the text box: voice and image.
  */
 class GroupChatMsgGroupViewModel(application: Application) : BaseViewModel<List<MsgGroup>>(application), LifecycleObserver {
@@ -57,7 +58,7 @@ class GroupChatMsgGroupViewModel(application: Application) : BaseViewModel<List<
                 if (group != null) {
                     mBinding?.textUserNameId?.text = group.subject
                     mLiveDataGroupInfo.value = group
-                    joinChatRoom(group.chatRoomJid)
+                    IMCommon.checkConnection { isAuthenticated, _ -> if (isAuthenticated) joinChatRoom(group.chatRoomJid) }
                 } else ToastUtils.showShortToast(result.data?.msg)
             }, { e ->
                 LogCommon.e(TAG, "findGroupInfo:${e.message}")

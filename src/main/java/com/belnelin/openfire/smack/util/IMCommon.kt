@@ -6,6 +6,7 @@ import com.belnelin.openfire.entity.LoginResult
 import com.belnelin.openfire.entity.User
 import com.belnelin.openfire.smack.SmackGlobalListenerManager
 import com.belnelin.openfire.smack.SmackManager
+import com.belnelin.openfire.smack.SmackMultiChatManager
 import com.orhanobut.hawk.Hawk
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -73,6 +74,7 @@ object IMCommon {
                         LoginHelper.saveUser(loginResult.user)
                         // 登录成功后， 增加全局监听
                         SmackGlobalListenerManager.addGlobalListener()
+                        SmackMultiChatManager.readLocalGroupChatJoinedChatRoom()
                     }
                 }, { error -> LogCommon.e(TAG, error.message ?: "", error) })
     }

@@ -93,6 +93,9 @@ public class SendMessageRunnable {
             } else if ("Y".equals(isGroup)) {
                 content = msgGroup.toJson();
                 SmackMultiChatManager.INSTANCE.sendMessage(toId, content);
+                Msg sent = new Msg();
+                sent.setUniqueMsgID(msgGroup.getUniqueMsgID());
+                EventBus.getDefault().post(new EventBusMsgSendSuccess(sent));
             }
         } catch (Exception e) {
             LogCommon.e(TAG, "sendMessage:"+e.getMessage());

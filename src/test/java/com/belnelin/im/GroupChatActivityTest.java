@@ -1,0 +1,163 @@
+package com.belnelin.im;
+
+import static com.belnelin.im.ChatTestSupport.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.belnelin.R;
+import com.belnelin.common.util.GsonUtils;
+import com.belnelin.common.util.MetaUtils;
+import com.belnelin.database.common.RoomDBHelp;
+import com.belnelin.databinding.ActivityMainBinding;
+import com.belnelin.openfire.entity.MsgGroup;
+import com.belnelin.openfire.smack.SmackManager;
+import com.belnelin.openfire.smack.util.IMCommon;
+import com.belnelin.ui.activities.MainActivity;
+import com.belnelin.ui.activitys.GroupChatActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.jivesoftware.smackx.muc.MultiUserChat;
+import org.jivesoftware.smackx.muc.MultiUserChatManager;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import apistub.ApiServer;
+import kotlin.Unit;
+
+/**
+ * I6: user 1001 opens group 2001 from the messages tab's group row; 1002, a plain Smack occupant of the room,
+ * sends a text that shows in the chat, and gets the text and the image 1001 sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatActivityTest {
+    private static final String ROOM = "2001@conference." + ChatTestSupport.DOMAIN;
+    private static ApiServer server;
+    private ChatTestSupport.Peer peer;
+    private ActivityController<GroupChatActivity> controller;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        ChatTestSupport.ensureProsody();
+        server = ApiServer.start(8090);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void close() throws Exception {
+        if (controller != null) controller.pause().stop().destroy();
+        Thread.sleep(2200);
+        IMCommon.INSTANCE.signOut();
+        if (peer != null) peer.close();
+    }
+
+    private static MsgGroup groupMsg(long from, String content) {
+        MsgGroup msg = new MsgGroup();
+        msg.setFromUserId((int) from);
+        msg.setToGroupId("2001");
+        msg.setChatRoomJid(ROOM);
+        msg.setIfGroup("Y");
+        msg.setMsgType("msg_type_text");
+        msg.setContent(content);
+        msg.setSendTime(String.valueOf(System.currentTimeMillis()));
+        msg.setUniqueMsgID(from + "-" + System.nanoTime());
+        return msg;
+    }
+
+    private static MsgGroup last(List<MsgGroup> got, String type) {
+        MsgGroup found = null;
+        for (MsgGroup msg : got) if (type.equals(msg.getMsgType())) found = msg;
+        return found;
+    }
+
+    @Test
+    public void memberTextShows_textAndImageReachMember() throws Exception {
+        peer = new ChatTestSupport.Peer(1002);
+        MultiUserChat room = MultiUserChatManager.getInstanceFor(peer.connection).getMultiUserChat(ROOM);
+        List<MsgGroup> got = new CopyOnWriteArrayList<>();
+        room.addMessageListener(m -> { if (m.getBody() != null) got.add(GsonUtils.gson.fromJson(m.getBody(), MsgGroup.class)); });
+        room.join("1002-test");
+
+        // the messages tab's group row (synced from the joined groups) opens the group chat
+        ChatTestSupport.signIn(1001, "星星");
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityMainBinding mb = DataBindingUtil.bind(main.findViewById(R.id.main_fragment_container));
+        mb.navMsg.performClick();
+        waitUntil(5000, "messages tab", () -> main.getSupportFragmentManager().findFragmentByTag("f3") != null);
+        android.view.View tab = main.getSupportFragmentManager().findFragmentByTag("f3").requireView();
+        RecyclerView sessions = tab.findViewById(R.id.recyclerView);
+        ((TabLayout) tab.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        waitUntil(5000, "group row", () -> sessions.getChildCount() == 1);
+        sessions.getChildAt(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(GroupChatActivity.class.getName(), next.getComponent().getClassName());
+        controller = Robolectric.buildActivity(GroupChatActivity.class, next).setup();
+        GroupChatActivity activity = controller.get();
+        TextView title = activity.findViewById(com.belnelin.im.R.id.text_user_name_id);
+        RecyclerView list = activity.findViewById(com.belnelin.im.R.id.recycler_view_msg_id);
+        waitUntil(20000, "group info, room joined", () -> "临沂相亲交友群".equals(title.getText().toString())
+                && MultiUserChatManager.getInstanceFor(SmackManager.getInstance().getConnection()).getMultiUserChat(ROOM).isJoined());
+
+        // a member's text shows in the chat and is stored (read, as the chat is open)
+        String his = "大家好-" + System.nanoTime();
+        room.sendMessage(GsonUtils.gson.toJson(groupMsg(1002, his)));
+        waitUntil(10000, "member's text shown", () -> ChatTestSupport.rows(list).stream().anyMatch(r -> r.contains("[" + his + "]")));
+        AtomicReference<List<MsgGroup>> stored = new AtomicReference<>();
+        waitUntil(5000, "stored read", () -> {
+            RoomDBHelp.INSTANCE.queryMsgGroupByPage(ROOM, 1, l -> { stored.set(l); return Unit.INSTANCE; });
+            return stored.get() != null && stored.get().stream().anyMatch(m -> his.equals(m.getContent())
+                    && "Y".equals(m.getIfReceive()) && "Y".equals(m.getIfHaveRead()));
+        });
+
+        // text typed and sent reaches the member and shows as own row
+        String mine = "你好-" + System.nanoTime();
+        ((EditText) activity.findViewById(com.belnelin.im.R.id.edit_text_input_msg_id)).setText(mine);
+        activity.findViewById(com.belnelin.im.R.id.click_send_msg_id).performClick();
+        waitUntil(10000, "text at the member", () -> last(got, "msg_type_text") != null && mine.equals(last(got, "msg_type_text").getContent()));
+        assertEquals(Integer.valueOf(1001), last(got, "msg_type_text").getFromUserId());
+        waitUntil(5000, "own row", () -> ChatTestSupport.rows(list).stream().anyMatch(r -> r.contains("[" + mine + "]")));
+
+        // image picked from the album: uploaded to the API, its address sent to the room
+        File picked = new File(activity.getCacheDir(), "group.png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 7, 8, 9};
+        Files.write(picked.toPath(), bytes);
+        activity.findViewById(com.belnelin.im.R.id.click_select_image_id).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        waitUntil(10000, "image at the member", () -> last(got, "msg_type_image") != null);
+        String url = last(got, "msg_type_image").getContent();
+        assertTrue(url, url.startsWith(MetaUtils.HOST + "img/"));
+        assertArrayEquals(bytes, Files.readAllBytes(server.uploadDir().resolve(url.substring((MetaUtils.HOST + "img/").length()))));
+        room.leave();
+    }
+}
