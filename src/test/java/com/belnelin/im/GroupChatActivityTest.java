@@ -99,13 +99,36 @@ public class GroupChatActivityTest {
         return found;
     }
 
-    @Test
-    public void memberTextShows_textAndImageReachMember() throws Exception {
+    /** 1002 in the room over plain Smack; what it receives goes to got. */
+    private MultiUserChat joinPeer(List<MsgGroup> got) throws Exception {
         peer = new ChatTestSupport.Peer(1002);
         MultiUserChat room = MultiUserChatManager.getInstanceFor(peer.connection).getMultiUserChat(ROOM);
-        List<MsgGroup> got = new CopyOnWriteArrayList<>();
         room.addMessageListener(m -> { if (m.getBody() != null) got.add(GsonUtils.gson.fromJson(m.getBody(), MsgGroup.class)); });
         room.join("1002-test");
+        return room;
+    }
+
+    private static List<MsgGroup> stored() throws InterruptedException {
+        AtomicReference<List<MsgGroup>> stored = new AtomicReference<>();
+        RoomDBHelp.INSTANCE.queryMsgGroupByPage(ROOM, 1, l -> { stored.set(l); return Unit.INSTANCE; });
+        waitUntil(5000, "stored", () -> stored.get() != null);
+        return stored.get();
+    }
+
+    private static long count(List<MsgGroup> msgs, String content) {
+        return msgs.stream().filter(m -> content.equals(m.getContent())).count();
+    }
+
+    private static void signInXmpp() throws InterruptedException {
+        boolean[] in = {false};
+        IMCommon.INSTANCE.checkConnection((ok, m) -> { if (ok) in[0] = true; return Unit.INSTANCE; });
+        waitUntil(20000, "signed in to XMPP", () -> in[0]);
+    }
+
+    @Test
+    public void memberTextShows_textAndImageReachMember() throws Exception {
+        List<MsgGroup> got = new CopyOnWriteArrayList<>();
+        MultiUserChat room = joinPeer(got);
 
         // the messages tab's group row (synced from the joined groups) opens the group chat
         ChatTestSupport.signIn(1001, "星星");
@@ -132,11 +155,11 @@ public class GroupChatActivityTest {
         String his = "大家好-" + System.nanoTime();
         room.sendMessage(GsonUtils.gson.toJson(groupMsg(1002, his)));
         waitUntil(10000, "member's text shown", () -> ChatTestSupport.rows(list).stream().anyMatch(r -> r.contains("[" + his + "]")));
-        AtomicReference<List<MsgGroup>> stored = new AtomicReference<>();
         waitUntil(5000, "stored read", () -> {
-            RoomDBHelp.INSTANCE.queryMsgGroupByPage(ROOM, 1, l -> { stored.set(l); return Unit.INSTANCE; });
-            return stored.get() != null && stored.get().stream().anyMatch(m -> his.equals(m.getContent())
-                    && "Y".equals(m.getIfReceive()) && "Y".equals(m.getIfHaveRead()));
+            try {
+                return stored().stream().anyMatch(m -> his.equals(m.getContent()) && "Y".equals(m.getIfReceive())
+                        && "Y".equals(m.getIfHaveRead()));
+            } catch (InterruptedException e) { return false; }
         });
 
         // text typed and sent reaches the member and shows as own row
@@ -158,6 +181,46 @@ public class GroupChatActivityTest {
         String url = last(got, "msg_type_image").getContent();
         assertTrue(url, url.startsWith(MetaUtils.HOST + "img/"));
         assertArrayEquals(bytes, Files.readAllBytes(server.uploadDir().resolve(url.substring((MetaUtils.HOST + "img/").length()))));
+        room.leave();
+    }
+
+    /**
+     * The sign-in joins the rooms of the stored group sessions with the history since the last stored message:
+     * what was sent while signed out arrives, and the replayed last message is not stored twice.
+     */
+    @Test
+    public void signInJoinsRoomsWithHistorySinceLastStored() throws Exception {
+        List<MsgGroup> got = new CopyOnWriteArrayList<>();
+        MultiUserChat room = joinPeer(got);
+        ChatTestSupport.signIn(1001, "星星");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GroupChatActivity.class)
+                .putExtra(GroupChatActivity.ARGS_KEY_GROUP_ID, 2001);
+        controller = Robolectric.buildActivity(GroupChatActivity.class, intent).setup();
+        GroupChatActivity activity = controller.get();
+        waitUntil(20000, "room joined", () -> MultiUserChatManager.getInstanceFor(SmackManager.getInstance().getConnection())
+                .getMultiUserChat(ROOM).isJoined());
+        String mine = "在吗-" + System.nanoTime();
+        ((EditText) activity.findViewById(com.belnelin.im.R.id.edit_text_input_msg_id)).setText(mine);
+        activity.findViewById(com.belnelin.im.R.id.click_send_msg_id).performClick();
+        waitUntil(10000, "text at the member", () -> last(got, "msg_type_text") != null && mine.equals(last(got, "msg_type_text").getContent()));
+        String before = "早-" + System.nanoTime();
+        room.sendMessage(GsonUtils.gson.toJson(groupMsg(1002, before)));
+        waitUntil(10000, "stored", () -> { try { return count(stored(), before) == 1; } catch (InterruptedException e) { return false; } });
+
+        controller.pause().stop().destroy();
+        controller = null;
+        Thread.sleep(2200);
+        IMCommon.INSTANCE.signOut();
+        String whileOut = "晚安-" + System.nanoTime();
+        room.sendMessage(GsonUtils.gson.toJson(groupMsg(1002, whileOut)));
+
+        signInXmpp();
+        waitUntil(20000, "history since the last stored", () -> { try { return count(stored(), whileOut) == 1; } catch (InterruptedException e) { return false; } });
+        Thread.sleep(1000);
+        List<MsgGroup> after = stored();
+        assertEquals(1, count(after, before));
+        assertEquals(1, count(after, whileOut));
+        RoomDBHelp.INSTANCE.messageReadByChatRoomJid(ROOM, ok -> Unit.INSTANCE);
         room.leave();
     }
 }
