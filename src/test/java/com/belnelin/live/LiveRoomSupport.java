@@ -1,5 +1,6 @@
 package com.belnelin.live;
 
+import static com.belnelin.WaitsKt.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
@@ -45,10 +45,8 @@ import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import apistub.ApiServer;
 
 /**
@@ -118,16 +116,6 @@ public abstract class LiveRoomSupport {
         ZegoLiveRoom.setDeliveryHookForTest(room -> {
             for (Device d : devices) if (d.helper.getZegoLiveRoom() == room) use(d);
         });
-    }
-
-    protected static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            Thread.sleep(20);
-        }
     }
 
     /** The device's main screen on its blind-date tab. */

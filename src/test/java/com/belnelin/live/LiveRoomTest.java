@@ -1,5 +1,6 @@
 package com.belnelin.live;
 
+import static com.belnelin.WaitsKt.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -1,5 +1,6 @@
 package com.belnelin.ui.activities;
 
+import static com.belnelin.WaitsKt.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -42,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import apistub.ApiServer;
 
@@ -68,16 +68,6 @@ public class MainScreenTest {
         Hawk.put("uid", uid);
         Hawk.put("token", "tok-" + uid);
         Hawk.put("user_info", gson.fromJson("{\"id\":" + uid + ",\"isMatchmaker\":" + (matchmaker ? 1 : 0) + "}", UserInfoData.class));
-    }
-
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            Thread.sleep(50);
-        }
     }
 
     /** The splash's way in: EnterMainActivity.enter starts MainActivity and finishes the caller. */
