@@ -27,6 +27,7 @@ import com.belnelin.openfire.smack.SmackManager;
 import com.belnelin.openfire.smack.util.IMCommon;
 import com.belnelin.ui.activities.MainActivity;
 import com.belnelin.ui.activitys.GroupChatActivity;
+import com.belnelin.ui.adapter.RGroupChatAdapter;
 import com.google.android.material.tabs.TabLayout;
 
 import org.jivesoftware.smackx.muc.MultiUserChat;
@@ -119,12 +120,6 @@ public class GroupChatActivityTest {
         return msgs.stream().filter(m -> content.equals(m.getContent())).count();
     }
 
-    private static void signInXmpp() throws InterruptedException {
-        boolean[] in = {false};
-        IMCommon.INSTANCE.checkConnection((ok, m) -> { if (ok) in[0] = true; return Unit.INSTANCE; });
-        waitUntil(20000, "signed in to XMPP", () -> in[0]);
-    }
-
     @Test
     public void memberTextShows_textAndImageReachMember() throws Exception {
         List<MsgGroup> got = new CopyOnWriteArrayList<>();
@@ -185,8 +180,9 @@ public class GroupChatActivityTest {
     }
 
     /**
-     * The sign-in joins the rooms of the stored group sessions with the history since the last stored message:
-     * what was sent while signed out arrives, and the replayed last message is not stored twice.
+     * Opening a group chat signs in, which joins the rooms of the stored group sessions, and the screen joins its
+     * room, each with the history since the last stored message: what was sent while signed out shows, and the
+     * replayed messages are neither stored nor shown twice.
      */
     @Test
     public void signInJoinsRoomsWithHistorySinceLastStored() throws Exception {
@@ -208,19 +204,22 @@ public class GroupChatActivityTest {
         waitUntil(10000, "stored", () -> { try { return count(stored(), before) == 1; } catch (InterruptedException e) { return false; } });
 
         controller.pause().stop().destroy();
-        controller = null;
         Thread.sleep(2200);
         IMCommon.INSTANCE.signOut();
         String whileOut = "晚安-" + System.nanoTime();
         room.sendMessage(GsonUtils.gson.toJson(groupMsg(1002, whileOut)));
 
-        signInXmpp();
-        waitUntil(20000, "history since the last stored", () -> { try { return count(stored(), whileOut) == 1; } catch (InterruptedException e) { return false; } });
-        Thread.sleep(1000);
+        controller = Robolectric.buildActivity(GroupChatActivity.class, intent).setup();
+        RecyclerView list = controller.get().findViewById(com.belnelin.im.R.id.recycler_view_msg_id);
+        waitUntil(20000, "history since the last stored", () -> ChatTestSupport.rows(list).stream().anyMatch(r -> r.contains("[" + whileOut + "]")));
+        Thread.sleep(1500);
+        waitUntil(1000, "replays", () -> true);
+        List<MsgGroup> shown = ((RGroupChatAdapter) list.getAdapter()).getData();
+        assertEquals(1, count(shown, before));
+        assertEquals(1, count(shown, whileOut));
         List<MsgGroup> after = stored();
         assertEquals(1, count(after, before));
         assertEquals(1, count(after, whileOut));
-        RoomDBHelp.INSTANCE.messageReadByChatRoomJid(ROOM, ok -> Unit.INSTANCE);
         room.leave();
     }
 }

@@ -107,12 +107,19 @@ object RoomDBHelp {
         true
     }, call)
 
-    /** 保存群消息，并去掉同一消息的重复行（加入群时会重放历史） */
-    fun insertMsgGroup(msgGroup: MsgGroup, call: (MsgGroup) -> Unit = {}) = work("insertMsgGroup", {
-        msgGroupService.dbMsgGroupDao().insertMsgGroup(msgGroup)
-        msgGroupService.deleteRepeatMsgGroup(msgGroup)
-        msgGroup
-    }, call)
+    /**
+     * 保存群消息。A message stored already (joining a room replays its history) is neither stored again nor
+     * handed to call, so an open chat does not show it twice.
+     */
+    fun insertMsgGroup(msgGroup: MsgGroup, call: (MsgGroup) -> Unit = {}) = executor.execute {
+        try {
+            if (msgGroupService.dbMsgGroupDao().queryRepeatMsgGroupByUniqueMsgId(msgGroup.uniqueMsgID) > 0) return@execute
+            msgGroupService.dbMsgGroupDao().insertMsgGroup(msgGroup)
+            mainHandler.post { call(msgGroup) }
+        } catch (e: Exception) {
+            LogCommon.e(TAG, "insertMsgGroup:${e.message}", e)
+        }
+    }
 
     fun queryMsgGroupByPage(chatRoomJid: String, currPage: Int, call: (List<MsgGroup>) -> Unit) =
         work("queryMsgGroupByPage", { msgGroupService.queryMsgGroupByPage(chatRoomJid, currPage, PAGE_SIZE) ?: emptyList() }, call)
