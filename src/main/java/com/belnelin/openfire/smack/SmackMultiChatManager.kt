@@ -181,8 +181,9 @@ object SmackMultiChatManager {
                     // offLineTimestamp must be a decimal epoch-millis string. Anything else throws
                     // here, and the caller gets null.
                     history.since = Date(offLineTimestamp.toLong())
-                    muc.join(nickName, null, history, SmackConfiguration.getDefaultPacketReplyTimeout().toLong())
+                    // Listened to before joining: the history arrives right after the join's answer.
                     SmackGlobalListenerManager.addMultiChatMessageListener(muc)
+                    muc.join(nickName, null, history, SmackConfiguration.getDefaultPacketReplyTimeout().toLong())
                     return@withContext muc
                 } catch (e: Exception) {
                     LogCommon.e(TAG, "joinedChatRoom:${e.message}")
