@@ -23,6 +23,7 @@ import com.belnelin.common.util.MetaUtils;
 import com.belnelin.database.common.RoomDBHelp;
 import com.belnelin.databinding.ActivityMainBinding;
 import com.belnelin.openfire.entity.MsgGroup;
+import com.belnelin.openfire.entity.Session;
 import com.belnelin.openfire.smack.SmackManager;
 import com.belnelin.openfire.smack.util.IMCommon;
 import com.belnelin.ui.activities.MainActivity;
@@ -157,6 +158,13 @@ public class GroupChatActivityTest {
             } catch (InterruptedException e) { return false; }
         });
 
+        // a user whose id is the group's keeps a session of their own
+        Session single = new Session();
+        single.setTargetId(2001);
+        single.setSelfUid(1001);
+        single.setLastMsgContent("私聊");
+        RoomDBHelp.INSTANCE.insertSession(single, x -> Unit.INSTANCE);
+
         // text typed and sent reaches the member and shows as own row
         String mine = "你好-" + System.nanoTime();
         ((EditText) activity.findViewById(com.belnelin.im.R.id.edit_text_input_msg_id)).setText(mine);
@@ -164,6 +172,9 @@ public class GroupChatActivityTest {
         waitUntil(10000, "text at the member", () -> last(got, "msg_type_text") != null && mine.equals(last(got, "msg_type_text").getContent()));
         assertEquals(Integer.valueOf(1001), last(got, "msg_type_text").getFromUserId());
         waitUntil(5000, "own row", () -> ChatTestSupport.rows(list).stream().anyMatch(r -> r.contains("[" + mine + "]")));
+        Session kept = ChatTestSupport.session(2001);
+        assertEquals("私聊", kept.getLastMsgContent());
+        RoomDBHelp.INSTANCE.deleteSession(kept, x -> Unit.INSTANCE);
 
         // image picked from the album: uploaded to the API, its address sent to the room
         File picked = new File(activity.getCacheDir(), "group.png");

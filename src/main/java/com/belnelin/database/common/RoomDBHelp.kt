@@ -48,14 +48,17 @@ object RoomDBHelp {
         }
     }
 
-    /** 查询会话（没有时为新会话，id 为 null） */
-    fun querySessionByTargetId(targetId: Int, call: (Session) -> Unit) =
-        work("querySessionByTargetId", { sessionService.dbSessionDao().querySessionByTargetId(targetId) ?: Session() }, call)
+    /** 查询单聊会话（没有时为新会话，id 为 null） */
+    fun querySessionByTargetId(targetId: Int, call: (Session) -> Unit) = querySessionByTargetId(targetId, "N", call)
+
+    /** 查询会话，ifGroup "Y" 为群会话（群号与用户 id 可能相同） */
+    fun querySessionByTargetId(targetId: Int, ifGroup: String, call: (Session) -> Unit) =
+        work("querySessionByTargetId", { sessionService.dbSessionDao().querySessionByTargetId(targetId, ifGroup) ?: Session() }, call)
 
     /** 保存会话；回调得到存储后的会话（带 id） */
     fun insertSession(session: Session, call: (Session) -> Unit = {}) = work("insertSession", {
         sessionService.dbSessionDao().insertSession(session)
-        sessionService.dbSessionDao().querySessionByTargetId(session.targetId) ?: session
+        sessionService.dbSessionDao().querySessionByTargetId(session.targetId, session.ifGroup) ?: session
     }, call)
 
     fun insertSessionBatch(sessions: List<Session>, call: (Boolean) -> Unit = {}) =

@@ -26,8 +26,8 @@ interface SessionDao{
     @Query(value = "update t_msg_group set if_have_read = 'Y' where session_id = :sessionId")
     fun messageGroupReadBySessionId(sessionId:Int)
 
-    @Query(value = "DELETE FROM t_session WHERE target_id = :targetId")
-    fun deleteSession(targetId:Int)
+    @Query(value = "DELETE FROM t_session WHERE target_id = :targetId AND if_group = :ifGroup")
+    fun deleteSession(targetId:Int, ifGroup:String?)
 
     @Query(value = "DELETE FROM t_session WHERE if_group = :ifGroup")
     fun deleteAllSession(ifGroup:String) : Unit
@@ -65,11 +65,11 @@ interface SessionDao{
 
     @Query(
         value = "SELECT s.*,COUNT(m.id) AS unread_message_count FROM t_session s " +
-                "LEFT JOIN t_msg m ON s.id = m.session_id AND m.if_have_read = 'N' AND m.if_receive = 'Y' WHERE target_id = :targetId ORDER BY id ASC LIMIT 1")
+                "LEFT JOIN t_msg m ON s.id = m.session_id AND m.if_have_read = 'N' AND m.if_receive = 'Y' WHERE target_id = :targetId AND s.if_group = :ifGroup ORDER BY id ASC LIMIT 1")
     /**
-     * Only t_msg feeds the unread count; if several rows share targetId, the lowest id wins.
+     * Only t_msg feeds the unread count; a user and a group may share a target id, so ifGroup tells them apart.
      */
-    fun querySessionByTargetId(targetId:Int):Session?
+    fun querySessionByTargetId(targetId:Int, ifGroup:String?):Session?
 
     @Query(value = "update t_session set last_msg_content=:content where target_id=:targetId")
     fun modifyRecallMsgContent(content: String, targetId: Int)

@@ -45,10 +45,10 @@ class RoomDBSessionService(private val db : AppDataBase) {
      * 删除 session
      */
     fun deleteSession(session: Session) : String {
-        // Deletes every session with this target id. Only SQLiteConstraintException is caught, so
+        // Deletes the single or group session with this target id. Only SQLiteConstraintException is caught, so
         // other errors propagate; returns "Y" on success, otherwise the exception message.
         return try{
-            db.sessionDao().deleteSession(session.targetId)
+            db.sessionDao().deleteSession(session.targetId, session.ifGroup)
             "Y"
         }catch (e:SQLiteConstraintException){
             LogCommon.e(TAG,"messageReadBySessionId:${e.message}")

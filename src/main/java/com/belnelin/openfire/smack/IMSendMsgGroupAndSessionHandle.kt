@@ -65,8 +65,8 @@ object IMSendMsgGroupAndSessionHandle {
     private fun saveGroupSession(groupInfoData: GroupInfoData, msg: MsgGroup, msgGroupCall: (MsgGroup)->Unit) {
         //获取当前会话ID
         val targetId = groupInfoData.roomID
-        // The session is keyed by roomID. All the steps below run inside the query callback.
-        RoomDBHelp.querySessionByTargetId(targetId){ session ->
+        // The group session is keyed by roomID. All the steps below run inside the query callback.
+        RoomDBHelp.querySessionByTargetId(targetId, "Y"){ session ->
             //session 存DB相关属性
             session.lastMsgTime = System.currentTimeMillis().toString()
             session.ifGroup = msg.ifGroup
