@@ -147,14 +147,14 @@ public class GroupChatActivityTest {
         waitUntil(20000, "group info, room joined", () -> "临沂相亲交友群".equals(title.getText().toString())
                 && MultiUserChatManager.getInstanceFor(SmackManager.getInstance().getConnection()).getMultiUserChat(ROOM).isJoined());
 
-        // a member's text shows in the chat and is stored (read, as the chat is open)
+        // a member's text shows in the chat and is stored with its group session (read, as the chat is open)
         String his = "大家好-" + System.nanoTime();
         room.sendMessage(GsonUtils.gson.toJson(groupMsg(1002, his)));
         waitUntil(10000, "member's text shown", () -> ChatTestSupport.rows(list).stream().anyMatch(r -> r.contains("[" + his + "]")));
         waitUntil(5000, "stored read", () -> {
             try {
                 return stored().stream().anyMatch(m -> his.equals(m.getContent()) && "Y".equals(m.getIfReceive())
-                        && "Y".equals(m.getIfHaveRead()));
+                        && "Y".equals(m.getIfHaveRead()) && m.getSessionId() != null && m.getSessionId() > 0);
             } catch (InterruptedException e) { return false; }
         });
 

@@ -37,12 +37,15 @@ object IMReceiveMsgGroupHandle {
         LogCommon.d(TAG, "进入群聊 普通消息处理:开始查询Session->$msgGroup")
         // Set before the insert so that the stored row records the message as received.
         msgGroup.ifReceive = "Y"
+        RoomDBHelp.querySessionByTargetId(msgGroup.toGroupId.toIntOrNull() ?: 0, "Y") { session ->
+        msgGroup.sessionId = session.id
         RoomDBHelp.insertMsgGroup(msgGroup) {
             LogCommon.d(TAG, "进入群聊 普通消息处理:修改Msg的SessionId,与Session关联 并保存Msg：->$msgGroup")
             LogCommon.d(TAG, "进入群聊 普通消息处理:EventBus通知事件订阅，更新信息：->")
             // A sticky post keeps the latest event, so a subscriber that registers after the
             // message arrives still receives it.
             EventBus.getDefault().postSticky(EventBusMessage(it))
+        }
         }
 
 
