@@ -67,7 +67,7 @@ class GroupChatButtonViewModel(application: Application) : BaseViewModel<Any>(ap
         })
     }
 
-    /** Opens the gift row (list from API Live.giftList). */
+    /** Opens the gift row (list from API Live.giftList); call would get a sent gift's message, but no gift is sent. */
     fun openOrShutdownGift(activity: BaseActivity, call: (MsgGroup) -> Unit) {
         if (mPanel == "gift") {
             shutdownExpressionPanel()
