@@ -23,10 +23,12 @@ import com.belnelin.common.util.MetaUtils;
 import com.belnelin.database.common.RoomDBHelp;
 import com.belnelin.databinding.ActivityMainBinding;
 import com.belnelin.openfire.entity.MsgGroup;
+import com.belnelin.openfire.entity.Session;
 import com.belnelin.openfire.smack.SmackManager;
 import com.belnelin.openfire.smack.util.IMCommon;
 import com.belnelin.ui.activities.MainActivity;
 import com.belnelin.ui.activitys.GroupChatActivity;
+import com.belnelin.ui.adapter.RGroupChatAdapter;
 import com.google.android.material.tabs.TabLayout;
 
 import org.jivesoftware.smackx.muc.MultiUserChat;
@@ -119,12 +121,6 @@ public class GroupChatActivityTest {
         return msgs.stream().filter(m -> content.equals(m.getContent())).count();
     }
 
-    private static void signInXmpp() throws InterruptedException {
-        boolean[] in = {false};
-        IMCommon.INSTANCE.checkConnection((ok, m) -> { if (ok) in[0] = true; return Unit.INSTANCE; });
-        waitUntil(20000, "signed in to XMPP", () -> in[0]);
-    }
-
     @Test
     public void memberTextShows_textAndImageReachMember() throws Exception {
         List<MsgGroup> got = new CopyOnWriteArrayList<>();
@@ -151,16 +147,23 @@ public class GroupChatActivityTest {
         waitUntil(20000, "group info, room joined", () -> "临沂相亲交友群".equals(title.getText().toString())
                 && MultiUserChatManager.getInstanceFor(SmackManager.getInstance().getConnection()).getMultiUserChat(ROOM).isJoined());
 
-        // a member's text shows in the chat and is stored (read, as the chat is open)
+        // a member's text shows in the chat and is stored with its group session (read, as the chat is open)
         String his = "大家好-" + System.nanoTime();
         room.sendMessage(GsonUtils.gson.toJson(groupMsg(1002, his)));
         waitUntil(10000, "member's text shown", () -> ChatTestSupport.rows(list).stream().anyMatch(r -> r.contains("[" + his + "]")));
         waitUntil(5000, "stored read", () -> {
             try {
                 return stored().stream().anyMatch(m -> his.equals(m.getContent()) && "Y".equals(m.getIfReceive())
-                        && "Y".equals(m.getIfHaveRead()));
+                        && "Y".equals(m.getIfHaveRead()) && m.getSessionId() != null && m.getSessionId() > 0);
             } catch (InterruptedException e) { return false; }
         });
+
+        // a user whose id is the group's keeps a session of their own
+        Session single = new Session();
+        single.setTargetId(2001);
+        single.setSelfUid(1001);
+        single.setLastMsgContent("私聊");
+        RoomDBHelp.INSTANCE.insertSession(single, x -> Unit.INSTANCE);
 
         // text typed and sent reaches the member and shows as own row
         String mine = "你好-" + System.nanoTime();
@@ -169,6 +172,9 @@ public class GroupChatActivityTest {
         waitUntil(10000, "text at the member", () -> last(got, "msg_type_text") != null && mine.equals(last(got, "msg_type_text").getContent()));
         assertEquals(Integer.valueOf(1001), last(got, "msg_type_text").getFromUserId());
         waitUntil(5000, "own row", () -> ChatTestSupport.rows(list).stream().anyMatch(r -> r.contains("[" + mine + "]")));
+        Session kept = ChatTestSupport.session(2001);
+        assertEquals("私聊", kept.getLastMsgContent());
+        RoomDBHelp.INSTANCE.deleteSession(kept, x -> Unit.INSTANCE);
 
         // image picked from the album: uploaded to the API, its address sent to the room
         File picked = new File(activity.getCacheDir(), "group.png");
@@ -185,8 +191,9 @@ public class GroupChatActivityTest {
     }
 
     /**
-     * The sign-in joins the rooms of the stored group sessions with the history since the last stored message:
-     * what was sent while signed out arrives, and the replayed last message is not stored twice.
+     * Opening a group chat signs in, which joins the rooms of the stored group sessions, and the screen joins its
+     * room, each with the history since the last stored message: what was sent while signed out shows, and the
+     * replayed messages are neither stored nor shown twice.
      */
     @Test
     public void signInJoinsRoomsWithHistorySinceLastStored() throws Exception {
@@ -208,19 +215,22 @@ public class GroupChatActivityTest {
         waitUntil(10000, "stored", () -> { try { return count(stored(), before) == 1; } catch (InterruptedException e) { return false; } });
 
         controller.pause().stop().destroy();
-        controller = null;
         Thread.sleep(2200);
         IMCommon.INSTANCE.signOut();
         String whileOut = "晚安-" + System.nanoTime();
         room.sendMessage(GsonUtils.gson.toJson(groupMsg(1002, whileOut)));
 
-        signInXmpp();
-        waitUntil(20000, "history since the last stored", () -> { try { return count(stored(), whileOut) == 1; } catch (InterruptedException e) { return false; } });
-        Thread.sleep(1000);
+        controller = Robolectric.buildActivity(GroupChatActivity.class, intent).setup();
+        RecyclerView list = controller.get().findViewById(com.belnelin.im.R.id.recycler_view_msg_id);
+        waitUntil(20000, "history since the last stored", () -> ChatTestSupport.rows(list).stream().anyMatch(r -> r.contains("[" + whileOut + "]")));
+        Thread.sleep(1500);
+        waitUntil(1000, "replays", () -> true);
+        List<MsgGroup> shown = ((RGroupChatAdapter) list.getAdapter()).getData();
+        assertEquals(1, count(shown, before));
+        assertEquals(1, count(shown, whileOut));
         List<MsgGroup> after = stored();
         assertEquals(1, count(after, before));
         assertEquals(1, count(after, whileOut));
-        RoomDBHelp.INSTANCE.messageReadByChatRoomJid(ROOM, ok -> Unit.INSTANCE);
         room.leave();
     }
 }

@@ -48,14 +48,17 @@ object RoomDBHelp {
         }
     }
 
-    /** 查询会话（没有时为新会话，id 为 null） */
-    fun querySessionByTargetId(targetId: Int, call: (Session) -> Unit) =
-        work("querySessionByTargetId", { sessionService.dbSessionDao().querySessionByTargetId(targetId) ?: Session() }, call)
+    /** 查询单聊会话（没有时为新会话，id 为 null） */
+    fun querySessionByTargetId(targetId: Int, call: (Session) -> Unit) = querySessionByTargetId(targetId, "N", call)
+
+    /** 查询会话，ifGroup "Y" 为群会话（群号与用户 id 可能相同） */
+    fun querySessionByTargetId(targetId: Int, ifGroup: String, call: (Session) -> Unit) =
+        work("querySessionByTargetId", { sessionService.dbSessionDao().querySessionByTargetId(targetId, ifGroup) ?: Session() }, call)
 
     /** 保存会话；回调得到存储后的会话（带 id） */
     fun insertSession(session: Session, call: (Session) -> Unit = {}) = work("insertSession", {
         sessionService.dbSessionDao().insertSession(session)
-        sessionService.dbSessionDao().querySessionByTargetId(session.targetId) ?: session
+        sessionService.dbSessionDao().querySessionByTargetId(session.targetId, session.ifGroup) ?: session
     }, call)
 
     fun insertSessionBatch(sessions: List<Session>, call: (Boolean) -> Unit = {}) =
@@ -107,12 +110,19 @@ object RoomDBHelp {
         true
     }, call)
 
-    /** 保存群消息，并去掉同一消息的重复行（加入群时会重放历史） */
-    fun insertMsgGroup(msgGroup: MsgGroup, call: (MsgGroup) -> Unit = {}) = work("insertMsgGroup", {
-        msgGroupService.dbMsgGroupDao().insertMsgGroup(msgGroup)
-        msgGroupService.deleteRepeatMsgGroup(msgGroup)
-        msgGroup
-    }, call)
+    /**
+     * 保存群消息。A message stored already (joining a room replays its history) is neither stored again nor
+     * handed to call, so an open chat does not show it twice.
+     */
+    fun insertMsgGroup(msgGroup: MsgGroup, call: (MsgGroup) -> Unit = {}) = executor.execute {
+        try {
+            if (msgGroupService.dbMsgGroupDao().queryRepeatMsgGroupByUniqueMsgId(msgGroup.uniqueMsgID) > 0) return@execute
+            msgGroupService.dbMsgGroupDao().insertMsgGroup(msgGroup)
+            mainHandler.post { call(msgGroup) }
+        } catch (e: Exception) {
+            LogCommon.e(TAG, "insertMsgGroup:${e.message}", e)
+        }
+    }
 
     fun queryMsgGroupByPage(chatRoomJid: String, currPage: Int, call: (List<MsgGroup>) -> Unit) =
         work("queryMsgGroupByPage", { msgGroupService.queryMsgGroupByPage(chatRoomJid, currPage, PAGE_SIZE) ?: emptyList() }, call)
