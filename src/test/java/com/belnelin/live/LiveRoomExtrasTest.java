@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -115,7 +116,7 @@ public class LiveRoomExtrasTest extends LiveRoomSupport {
         idleUntil(() -> chat(binding(au).rvMsgLayout).contains("红娘小美:欢迎"));
     }
 
-    /** The gift panel's row of the named gift. */
+    /** The gift panel's label of the named gift (a cell of its grid). */
     private static View gift(View v, String name) {
         if (v instanceof TextView && !(v instanceof android.widget.CheckBox) && ((TextView) v).getText().toString().contains(name)) return v;
         if (v instanceof ViewGroup) {
@@ -125,6 +126,15 @@ public class LiveRoomExtrasTest extends LiveRoomSupport {
             }
         }
         return null;
+    }
+
+    /** Taps the named gift's cell in the panel's gift grid. */
+    private static void tapGift(View root, String name) {
+        View cell = gift(root, name);
+        while (!(cell.getParent() instanceof GridView)) cell = (View) cell.getParent();
+        GridView grid = (GridView) cell.getParent();
+        int position = grid.indexOfChild(cell);
+        grid.performItemClick(cell, position, grid.getItemIdAtPosition(position));
     }
 
     private GiftDialogFragments openGifts(LiveAudienceUIActvity au) throws InterruptedException {
@@ -142,7 +152,7 @@ public class LiveRoomExtrasTest extends LiveRoomSupport {
         LiveAudienceUIActvity au = audienceJoins();
         use(audience);
         int before = server.store().user(1002).get("coin").getAsInt();
-        gift(openGifts(au).requireView(), "跑车").performClick();   // 跑车, 100 coins, to the anchor
+        tapGift(openGifts(au).requireView(), "跑车");   // 跑车, 100 coins, to the anchor
         idleUntil(() -> binding(a).giftGif.getVisibility() == View.VISIBLE);
         assertEquals(before - 100, server.store().user(1002).get("coin").getAsInt());
         assertTrue(chat(binding(a).rvMsgLayout).toString(), chat(binding(a).rvMsgLayout).get(chat(binding(a).rvMsgLayout).size() - 1).endsWith("跑车"));
@@ -152,7 +162,7 @@ public class LiveRoomExtrasTest extends LiveRoomSupport {
         // too little left for a castle (520): the API's answer shows and nothing is broadcast
         server.store().user(1002).addProperty("coin", 10);
         int sent = ZegoLiveRoom.sentBigRoomMessagesForTest().size();
-        gift(openGifts(au).requireView(), "城堡").performClick();
+        tapGift(openGifts(au).requireView(), "城堡");
         idleUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(sent, ZegoLiveRoom.sentBigRoomMessagesForTest().size());
         assertEquals(10, server.store().user(1002).get("coin").getAsInt());

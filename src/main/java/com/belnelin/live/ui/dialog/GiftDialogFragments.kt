@@ -7,14 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.FrameLayout
+import android.widget.GridView
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.belnelin.coremodel.datamodel.http.client.HttpRetrofitRequest
 import com.belnelin.coremodel.datamodel.http.client.RxSchedulers
 import com.belnelin.live.R
 import com.belnelin.live.adapter.GiftEntity
+import com.belnelin.live.adapter.GridViewAdapter
+import com.belnelin.live.adapter.Model
 import com.belnelin.live.entities.LiveUserInfo
 import com.belnelin.live.service.LiveApi
 import io.reactivex.disposables.Disposable
@@ -22,7 +24,8 @@ import io.reactivex.disposables.Disposable
 /**
  * The gift panel over a live room: the people in the room to send to (argument "list", the anchor
  * ticked) and the gift catalogue (Live.changeGift). Tapping a gift hands it and the ticked people
- * to onSelected's callback and closes the panel.
+ * to onSelected's callback and closes the panel. The gifts stand in grids of eight (GridViewAdapter), one
+ * under another.
  */
 class GiftDialogFragments : Fragment() {
     private var mOnSelected: ((GiftEntity.Gift, List<LiveUserInfo>) -> Unit)? = null
@@ -63,21 +66,26 @@ class GiftDialogFragments : Fragment() {
         mDisposable = HttpRetrofitRequest.retrofit(LiveApi::class.java).queryGiftList()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe({ result ->
-                    result.data?.info?.firstOrNull()?.giftlist?.forEach { showGift(it) }
+                    showGifts(result.data?.info?.firstOrNull()?.giftlist ?: emptyList())
                 }, { it.printStackTrace() })
     }
 
-    private fun showGift(gift: GiftEntity.Gift) {
-        val row = TextView(requireContext())
-        val padding = (12 * resources.displayMetrics.density).toInt()
-        row.setPadding(padding, padding, padding, padding)
-        row.text = getString(R.string.live_gift_row, gift.giftname, gift.needcoin)
-        row.setOnClickListener {
-            val to = mChecked.filterValues { it.isChecked }.keys.toList()
-            if (to.isNotEmpty()) mOnSelected?.invoke(gift, to)
-            close()
+    private fun showGifts(gifts: List<GiftEntity.Gift>) {
+        // The icons come as URLs, while the grid shows drawables: each gift gets the gift icon.
+        val models = gifts.map { Model(getString(R.string.live_gift_row, it.giftname, it.needcoin), R.drawable.ic_live_send_gift) }
+        for (page in 0 until (models.size + 7) / 8) {
+            val grid = GridView(requireContext())
+            grid.numColumns = 4
+            grid.adapter = GridViewAdapter(requireContext(), models, page)
+            grid.setOnItemClickListener { _, _, _, id ->
+                models[id.toInt()].isSelected = true
+                (grid.adapter as GridViewAdapter).notifyDataSetChanged()
+                val to = mChecked.filterValues { it.isChecked }.keys.toList()
+                if (to.isNotEmpty()) mOnSelected?.invoke(gifts[id.toInt()], to)
+                close()
+            }
+            mGifts?.addView(grid)
         }
-        mGifts?.addView(row)
     }
 
     private fun close() {
