@@ -136,9 +136,13 @@ public class GroupListsTest {
         waitUntil(5000, "back on the tab", () -> page(main, GroupChatListFragmentKt.class) == null);
         RecyclerView sessions = tab.findViewById(R.id.recyclerView);
         ((TabLayout) tab.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        waitUntil(5000, "group sessions", () -> sessions.getChildCount() == 2);
         Set<Integer> ids = new HashSet<>();
-        for (Session s : ((RMessageAdapter) sessions.getAdapter()).getData()) ids.add(s.getTargetId());
+        // the single-chat rows shown before stay until the group page arrives
+        waitUntil(5000, "group sessions", () -> {
+            ids.clear();
+            for (Session s : ((RMessageAdapter) sessions.getAdapter()).getData()) if ("Y".equals(s.getIfGroup())) ids.add(s.getTargetId());
+            return ids.size() == 2 && sessions.getChildCount() == 2;
+        });
         assertEquals(Set.of(2001, 2002), ids);
 
         // and the groups page lists 2002 among the joined

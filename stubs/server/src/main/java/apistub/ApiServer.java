@@ -219,6 +219,9 @@ public final class ApiServer {
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
+        // No kept-alive connections: a client must not reach a stopped server's store through one (tests
+        // restart the server on the same port).
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(status, body == null || body.length == 0 ? -1 : body.length);
         if (body != null && body.length > 0) try (OutputStream o = ex.getResponseBody()) { o.write(body); }
     }
