@@ -31,6 +31,8 @@ import com.belnelin.ui.activitys.GroupChatActivity;
 import com.belnelin.ui.adapter.RGroupChatAdapter;
 import com.google.android.material.tabs.TabLayout;
 
+import org.jivesoftware.smack.SmackConfiguration;
+import org.jivesoftware.smackx.muc.DiscussionHistory;
 import org.jivesoftware.smackx.muc.MultiUserChat;
 import org.jivesoftware.smackx.muc.MultiUserChatManager;
 import org.junit.After;
@@ -101,12 +103,14 @@ public class GroupChatActivityTest {
         return found;
     }
 
-    /** 1002 in the room over plain Smack; what it receives goes to got. */
+    /** 1002 in the room over plain Smack (without the room's history); what it receives goes to got. */
     private MultiUserChat joinPeer(List<MsgGroup> got) throws Exception {
         peer = new ChatTestSupport.Peer(1002);
         MultiUserChat room = MultiUserChatManager.getInstanceFor(peer.connection).getMultiUserChat(ROOM);
         room.addMessageListener(m -> { if (m.getBody() != null) got.add(GsonUtils.gson.fromJson(m.getBody(), MsgGroup.class)); });
-        room.join("1002-test");
+        DiscussionHistory none = new DiscussionHistory();
+        none.setMaxStanzas(0);
+        room.join("1002-test", null, none, SmackConfiguration.getDefaultPacketReplyTimeout());
         return room;
     }
 
