@@ -39,7 +39,8 @@ public class AppStart {
             List<ResolveInfo> launchers = ApplicationProvider.getApplicationContext().getPackageManager()
                     .queryIntentActivities(main, 0);
             Intent next = main.setClassName(launchers.get(0).activityInfo.packageName, launchers.get(0).activityInfo.name);
-            for (int screen = 0; next != null && screen < 5; screen++) {
+            // up to five screens; an intent for the system (a permission request) ends the walk
+            for (int screen = 0; next != null && next.getComponent() != null && screen < 5; screen++) {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
@@ -53,6 +54,7 @@ public class AppStart {
                 System.out.println("== " + type.getSimpleName() + ":" + texts);
                 next = shadowOf(activity.getApplication()).getNextStartedActivity();
             }
+            if (next != null && next.getComponent() == null) System.out.println("== then asks the system: " + next.getAction());
         } finally {
             server.stop();
         }
