@@ -162,7 +162,7 @@ final class ChatTestSupport {
      * Closes the chat and signs out of XMPP. The chat's connection checks (IMCommon.checkConnection, a loop per
      * call) end once they see the user signed in, so the sign-out waits until they have.
      */
-    static void close(ActivityController<SingleChatActivity> controller) throws InterruptedException {
+    static void close(ActivityController<?> controller) throws InterruptedException {
         if (controller != null) controller.pause().stop().destroy();
         Thread.sleep(2200);
         IMCommon.INSTANCE.signOut();

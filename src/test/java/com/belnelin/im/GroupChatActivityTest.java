@@ -78,9 +78,7 @@ public class GroupChatActivityTest {
 
     @After
     public void close() throws Exception {
-        if (controller != null) controller.pause().stop().destroy();
-        Thread.sleep(2200);
-        IMCommon.INSTANCE.signOut();
+        ChatTestSupport.close(controller);
         if (peer != null) peer.close();
     }
 

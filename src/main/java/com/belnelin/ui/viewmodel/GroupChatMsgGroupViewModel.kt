@@ -9,14 +9,12 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.belnelin.common.base.BaseActivity
-import com.belnelin.common.ui.UploadFileProgressDialog
 import com.belnelin.common.util.LogCommon
 import com.belnelin.common.util.RecorderAudioOrPlaying
 import com.belnelin.common.util.ToastUtils
 import com.belnelin.coremodel.datamodel.http.client.HttpRetrofitRequest
 import com.belnelin.coremodel.datamodel.http.client.RxSchedulers
 import com.belnelin.coremodel.datamodel.http.entities.GroupInfoData
-import com.belnelin.coremodel.datamodel.http.repository.UpLoadFileRepository
 import com.belnelin.coremodel.viewmodel.BaseViewModel
 import com.belnelin.database.common.RoomDBHelp
 import com.belnelin.im.databinding.ActivityGroupChatBinding
@@ -26,7 +24,6 @@ import com.belnelin.openfire.smack.SmackManager
 import com.belnelin.openfire.smack.SmackMultiChatManager
 import com.belnelin.openfire.smack.util.IMCommon
 import com.belnelin.service.GroupServiceApi
-import java.io.File
 import org.jivesoftware.smackx.muc.MultiUserChatManager
 
 /**
@@ -112,21 +109,6 @@ class GroupChatMsgGroupViewModel(application: Application) : BaseViewModel<List<
 
     /** Uploads the picked image, then sends its address to the group as an image message. */
     fun uploadImageAndSend(uri: Uri, activity: BaseActivity, groupInfoData: GroupInfoData, call: (MsgGroup) -> Unit) {
-        val file = File(activity.cacheDir, "group_image_${System.currentTimeMillis()}.jpg")
-        try {
-            activity.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
-        } catch (e: Exception) {
-            LogCommon.e(TAG, "uploadImageAndSend:${e.message}")
-            ToastUtils.showShortToast(e.message)
-            return
-        }
-        val dialog = UploadFileProgressDialog()
-        dialog.show(activity.supportFragmentManager, "uploadImage")
-        UpLoadFileRepository.singleFileUpload(activity, file.path,
-            onUploadSuccess = GroupChatImageUploadHandler(dialog, activity, groupInfoData, call),
-            onFailed = { e ->
-                dialog.close()
-                ToastUtils.showShortToast(e.message)
-            })
+        uploadPickedImage(uri, activity, "group_image") { dialog -> GroupChatImageUploadHandler(dialog, activity, groupInfoData, call) }
     }
 }

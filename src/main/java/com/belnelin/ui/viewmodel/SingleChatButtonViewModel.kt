@@ -1,95 +1,30 @@
 package com.belnelin.ui.viewmodel
 
 import android.app.Application
-import android.content.Context
-import android.view.Gravity
-import android.view.View
-import android.view.inputmethod.InputMethodManager
-import android.widget.HorizontalScrollView
-import android.widget.LinearLayout
-import android.widget.TextView
-import androidx.lifecycle.LifecycleObserver
 import com.belnelin.common.base.BaseActivity
 import com.belnelin.common.util.LogCommon
 import com.belnelin.common.util.ToastUtils
 import com.belnelin.coremodel.datamodel.http.client.HttpRetrofitRequest
 import com.belnelin.coremodel.datamodel.http.client.RxSchedulers
-import com.belnelin.coremodel.viewmodel.BaseViewModel
 import com.belnelin.coremodel.viewmodel.ViewModelProviders
-import com.belnelin.im.R
 import com.belnelin.im.databinding.ActivitySingleChatBinding
 import com.belnelin.openfire.entity.GiftItem
 import com.belnelin.openfire.entity.Msg
-import com.belnelin.openfire.services.HttpApiService
 import com.belnelin.ui.apis.HttpIMApi
 
 /**
- * The single chat's input panel below the text box: the soft keyboard, the emoji row (a tap adds the emoji to
- * the text) and the gift row (a tap buys the gift for the peer, API User.NoLiveSendGift, then sends it as a
- * gift message). Emoji and gifts share layoutExpressionPanel; opening one closes the other.
+ * The single chat's input panel (ChatButtonViewModel). A tap on a gift buys it for the peer (API
+ * User.NoLiveSendGift), then sends it as a gift message.
  */
-class SingleChatButtonViewModel(application: Application) : BaseViewModel<Any>(application), LifecycleObserver {
-    private val TAG: String = SingleChatButtonViewModel::class.java.simpleName
-    private var mBinding: ActivitySingleChatBinding? = null
-    // 当前打开的面板：emoji / gift / null
-    private var mPanel: String? = null
+class SingleChatButtonViewModel(application: Application) : ChatButtonViewModel(application) {
 
     fun setDataBinding(binding: ActivitySingleChatBinding) {
-        mBinding = binding
+        setViews(binding.layoutExpressionPanel, binding.editTextInputMsgId)
     }
 
-    /** Closes the open panel; false when none was open. */
-    fun shutdownExpressionPanel(): Boolean {
-        val binding = mBinding ?: return false
-        if (binding.layoutExpressionPanel.visibility != View.VISIBLE) return false
-        binding.layoutExpressionPanel.removeAllViews()
-        binding.layoutExpressionPanel.visibility = View.GONE
-        mPanel = null
-        return true
-    }
-
-    fun openOrShutdownImm(context: Context, open: Boolean) {
-        val edit = mBinding?.editTextInputMsgId ?: return
-        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        if (open) {
-            edit.requestFocus()
-            imm.showSoftInput(edit, InputMethodManager.SHOW_IMPLICIT)
-        } else {
-            imm.hideSoftInputFromWindow(edit.windowToken, 0)
-        }
-    }
-
-    fun openOrShutdownEmoji(context: Context) {
-        if (mPanel == "emoji") {
-            shutdownExpressionPanel()
-            return
-        }
-        openOrShutdownImm(context, false)
-        showPanel("emoji", EMOJI.map { emoji ->
-            panelItem(context, emoji) { mBinding?.editTextInputMsgId?.append(emoji) }
-        })
-    }
-
-    /** Opens the gift row (list from API Live.giftList); a gift sent reaches call as its message. */
+    /** Opens the gift row; a gift sent reaches call as its message. */
     fun openOrShutdownGift(activity: BaseActivity, call: (Msg) -> Unit) {
-        if (mPanel == "gift") {
-            shutdownExpressionPanel()
-            return
-        }
-        openOrShutdownImm(activity, false)
-        mPanel = "gift"
-        mDisposable.add(HttpRetrofitRequest.retrofit(HttpApiService::class.java)
-            .queryGiftList()
-            .compose(RxSchedulers.applySchedulers())
-            .subscribe({ result ->
-                val gifts = result.data?.info?.getOrNull(0)?.giftlist ?: emptyList()
-                if (mPanel == "gift") showPanel("gift", gifts.map { gift ->
-                    panelItem(activity, "${gift.giftname} ${gift.needcoin}") { sendGift(activity, gift, call) }
-                })
-            }, { e ->
-                LogCommon.e(TAG, "queryGiftList:${e.message}")
-                ToastUtils.showShortToast(R.string.chat_gift_failed)
-            }))
+        openGiftRow(activity) { gift -> sendGift(activity, gift, call) }
     }
 
     private fun sendGift(activity: BaseActivity, gift: GiftItem, call: (Msg) -> Unit) {
@@ -102,29 +37,5 @@ class SingleChatButtonViewModel(application: Application) : BaseViewModel<Any>(a
                 LogCommon.e(TAG, "sendGift:${e.message}")
                 ToastUtils.showShortToast(e.message)
             }))
-    }
-
-    private fun showPanel(panel: String, items: List<View>) {
-        val binding = mBinding ?: return
-        mPanel = panel
-        binding.layoutExpressionPanel.removeAllViews()
-        binding.layoutExpressionPanel.addView(HorizontalScrollView(binding.root.context).apply {
-            addView(LinearLayout(context).apply {
-                orientation = LinearLayout.HORIZONTAL
-                items.forEach { addView(it) }
-            })
-        })
-        binding.layoutExpressionPanel.visibility = View.VISIBLE
-    }
-
-    private fun panelItem(context: Context, text: String, onClick: () -> Unit): View = TextView(context).apply {
-        this.text = text
-        gravity = Gravity.CENTER
-        setPadding(24, 24, 24, 24)
-        setOnClickListener { onClick() }
-    }
-
-    companion object {
-        private val EMOJI = listOf("😀", "😂", "😍", "😘", "👍", "🌹", "❤", "🎉")
     }
 }

@@ -9,14 +9,12 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.belnelin.common.base.BaseActivity
-import com.belnelin.common.ui.UploadFileProgressDialog
 import com.belnelin.common.util.LogCommon
 import com.belnelin.common.util.RecorderAudioOrPlaying
 import com.belnelin.common.util.ToastUtils
 import com.belnelin.coremodel.datamodel.http.client.HttpRetrofitRequest
 import com.belnelin.coremodel.datamodel.http.client.RxSchedulers
 import com.belnelin.coremodel.datamodel.http.entities.OtherUserInfoData
-import com.belnelin.coremodel.datamodel.http.repository.UpLoadFileRepository
 import com.belnelin.coremodel.viewmodel.BaseViewModel
 import com.belnelin.database.common.RoomDBHelp
 import com.belnelin.im.databinding.ActivitySingleChatBinding
@@ -24,7 +22,6 @@ import com.belnelin.openfire.entity.Msg
 import com.belnelin.openfire.entity.Session
 import com.belnelin.openfire.services.HttpApiService
 import com.belnelin.openfire.smack.util.MessageCommon
-import java.io.File
 
 /**
  * The single chat's messages and peer: the stored history (liveObservableData, a page per call, newest page
@@ -113,21 +110,6 @@ class SingleChatMsgViewModel(application: Application) : BaseViewModel<List<Msg>
 
     /** Uploads the picked image, then sends its address as an image message. */
     fun uploadImageAndSend(uri: Uri, activity: BaseActivity, otherUserInfoData: OtherUserInfoData, call: (Msg) -> Unit) {
-        val file = File(activity.cacheDir, "chat_image_${System.currentTimeMillis()}.jpg")
-        try {
-            activity.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
-        } catch (e: Exception) {
-            LogCommon.e(TAG, "uploadImageAndSend:${e.message}")
-            ToastUtils.showShortToast(e.message)
-            return
-        }
-        val dialog = UploadFileProgressDialog()
-        dialog.show(activity.supportFragmentManager, "uploadImage")
-        UpLoadFileRepository.singleFileUpload(activity, file.path,
-            onUploadSuccess = SingleChatImageUploadHandler(dialog, activity, otherUserInfoData, call),
-            onFailed = { e ->
-                dialog.close()
-                ToastUtils.showShortToast(e.message)
-            })
+        uploadPickedImage(uri, activity, "chat_image") { dialog -> SingleChatImageUploadHandler(dialog, activity, otherUserInfoData, call) }
     }
 }

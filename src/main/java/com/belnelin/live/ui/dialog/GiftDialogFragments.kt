@@ -74,12 +74,13 @@ class GiftDialogFragments : Fragment() {
         // The icons come as URLs, while the grid shows drawables: each gift gets the gift icon.
         val models = gifts.map { Model(getString(R.string.live_gift_row, it.giftname, it.needcoin), R.drawable.ic_live_send_gift) }
         for (page in 0 until (models.size + 7) / 8) {
+            val adapter = GridViewAdapter(requireContext(), models, page)
             val grid = GridView(requireContext())
             grid.numColumns = 4
-            grid.adapter = GridViewAdapter(requireContext(), models, page)
+            grid.adapter = adapter
             grid.setOnItemClickListener { _, _, _, id ->
                 models[id.toInt()].isSelected = true
-                (grid.adapter as GridViewAdapter).notifyDataSetChanged()
+                adapter.notifyDataSetChanged()
                 val to = mChecked.filterValues { it.isChecked }.keys.toList()
                 if (to.isNotEmpty()) mOnSelected?.invoke(gifts[id.toInt()], to)
                 close()
