@@ -121,14 +121,6 @@ if ! cmp -s "$target/aar-test.classpath" "$aars/.unpacked-for" 2>/dev/null; then
   cp "$target/aar-test.classpath" "$aars/.unpacked-for"
 fi
 
-# Until all of src/main/java compiles, build-excludes.txt names the source files left out of the
-# build; the rest is copied to the source root the pom compiles ($target/build-src).
-src=$target/build-src
-rm -rf "$src" && mkdir -p "$src"
-(cd "$base/src/main/java" && find . -type f | sed 's#^\./##' | sort \
-   | grep -vxFf <(grep -v '^#' "$base/build-excludes.txt" 2>/dev/null || true) \
-   | tar -cf - -T - ) | tar -C "$src" -xpf -
-
 manifest=$base/src/main/AndroidManifest.xml
 res=$base/src/main/res
 apk=$out/resources.ap_

@@ -32,6 +32,7 @@ import com.belnelin.databinding.FragmentUserCoinBindingImpl;
 import com.belnelin.databinding.FragmentUserHeimingdanBindingImpl;
 import com.belnelin.databinding.FragmentUserInfoBindingImpl;
 import com.belnelin.databinding.FragmentUserInfoMessageBindingImpl;
+import com.belnelin.databinding.FragmentYouMayAlsoLikeBindingImpl;
 import com.belnelin.databinding.IncludeTitleBar1BindingImpl;
 import com.belnelin.databinding.IncludeTitleBarBindingImpl;
 import com.belnelin.databinding.ItemBlindDataBlindBindingImpl;
@@ -116,6 +117,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTUSERINFOMESSAGE = 85;
 
+  private static final int LAYOUT_FRAGMENTYOUMAYALSOLIKE = 88;
+
   private static final int LAYOUT_INCLUDETITLEBAR = 91;
 
   private static final int LAYOUT_INCLUDETITLEBAR1 = 92;
@@ -153,8 +156,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Keys are this module's R.layout ids and values are the small numbers above. The initial
-   * capacity of 145 exceeds the 38 entries, so filling it never regrows the arrays. Lookups are a
-   * binary search over the sorted keys: at most 6 probes for 38 entries.
+   * capacity of 145 exceeds the 39 entries, so filling it never regrows the arrays. Lookups are a
+   * binary search over the sorted keys: at most 6 probes for 39 entries.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(145);
 
@@ -187,6 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_heimingdan, LAYOUT_FRAGMENTUSERHEIMINGDAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info, LAYOUT_FRAGMENTUSERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info_message, LAYOUT_FRAGMENTUSERINFOMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_you_may_also_like, LAYOUT_FRAGMENTYOUMAYALSOLIKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_title_bar, LAYOUT_INCLUDETITLEBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_title_bar_1, LAYOUT_INCLUDETITLEBAR1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_blind_data_blind, LAYOUT_ITEMBLINDDATABLIND);
@@ -491,6 +495,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_user_info_message is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTYOUMAYALSOLIKE: {
+        if ("layout/fragment_you_may_also_like_0".equals(tag)) {
+          return new FragmentYouMayAlsoLikeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_you_may_also_like is invalid. Received: " + tag);
+      }
       case  LAYOUT_INCLUDETITLEBAR: {
         if ("layout/include_title_bar_0".equals(tag)) {
           return new IncludeTitleBarBindingImpl(bindingComponent, view);
@@ -725,7 +735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerLayoutIdLookup {
     /**
      * HashMap rounds the requested 145 up to a 256-slot table. With the default load factor of
-     * 0.75 it resizes only past 192 entries, so the 38 puts below never cause a rehash.
+     * 0.75 it resizes only past 192 entries, so the 39 puts below never cause a rehash.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(145);
 
@@ -758,6 +768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_user_heimingdan_0", com.belnelin.R.layout.fragment_user_heimingdan);
       sKeys.put("layout/fragment_user_info_0", com.belnelin.R.layout.fragment_user_info);
       sKeys.put("layout/fragment_user_info_message_0", com.belnelin.R.layout.fragment_user_info_message);
+      sKeys.put("layout/fragment_you_may_also_like_0", com.belnelin.R.layout.fragment_you_may_also_like);
       sKeys.put("layout/include_title_bar_0", com.belnelin.R.layout.include_title_bar);
       // This key keeps the "_1" from the resource name before the "_0", matching the literal in
       // the LAYOUT_INCLUDETITLEBAR1 case.
@@ -774,7 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_you_may_also_0", com.belnelin.R.layout.item_you_may_also);
       sKeys.put("layout/mine_deit_info_basis_info_0", com.belnelin.R.layout.mine_deit_info_basis_info);
       sKeys.put("layout/mine_edit_info_solicitation_conditions_0", com.belnelin.R.layout.mine_edit_info_solicitation_conditions);
-      // 38 entries in all, one per layout number. A layout present in one table but not the other
+      // 39 entries in all, one per layout number. A layout present in one table but not the other
       // can be looked up in one direction only.
     }
   }

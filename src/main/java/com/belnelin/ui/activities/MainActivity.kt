@@ -12,11 +12,16 @@ import com.belnelin.R
 import com.belnelin.common.NavConstant
 import com.belnelin.common.base.BaseActivity
 import com.belnelin.common.base.BaseFragment
+import com.belnelin.common.extension.showKtFragmentArguments
 import com.belnelin.coremodel.viewmodel.ViewModelProviders
 import com.belnelin.database.common.RoomDBHelp
 import com.belnelin.databinding.ActivityMainBinding
 import com.belnelin.openfire.entity.EventBusMessage
+import com.belnelin.ui.fragments.YouMayAlsoLikeFragmentKt
+import com.belnelin.viewmodel.BlindDateViewModel
 import com.belnelin.viewmodel.MainViewModel
+import com.belnelin.viewmodel.entities.LiveBlindEntity
+import com.belnelin.viewmodel.entities.LiveSubscriptEntity
 import com.belnelin.viewmodel.entities.NavSelected
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -26,6 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
  * The main screen: MainViewModel's five tab pages in a ViewPager2, the bottom nav switching them,
  * the daily check-in and the unread total on the messages nav (counted again when shown, and on every chat
  * event: a message received, sessions read or deleted). Sub-pages are added over it into main_fragment_container, the root.
+ * The floating card shows the first room live now and opens "you may also like".
  */
 class MainActivity : BaseActivity(), View.OnClickListener {
     private lateinit var mBinding: ActivityMainBinding
@@ -40,12 +46,21 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     private val navOfPage = arrayOf(NavConstant.NONE, NavConstant.NAV_XIANG_QIN, NavConstant.NAV_QIAN_YUAN,
             NavConstant.NAV_MSG, NavConstant.NAV_MINE)
 
+    private val mLiveViewModel: BlindDateViewModel by lazy {
+        ViewModelProviders.of(this).get(BlindDateViewModel::class.java)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         mBinding.navConstant = NavConstant
         mBinding.navSelected = mNavSelected
         mBinding.clickListener = this
+        mBinding.clickToYouMayAlsoLikeId.setOnClickListener {
+            showKtFragmentArguments(YouMayAlsoLikeFragmentKt(), R.id.main_fragment_container, Bundle())
+        }
+        mLiveViewModel.liveObservableData.observe(this, Observer { rooms -> rooms.firstOrNull()?.let { showLive(it) } })
+        mLiveViewModel.loadLiveList()
         mBinding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 mNavSelected.selectedNav = navOfPage[position]
@@ -86,6 +101,16 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             override fun createFragment(position: Int): Fragment = fragments[position]
         }
         mNavSelected.selectedNav = navOfPage[mBinding.viewPager2.currentItem]
+    }
+
+    /** The card: the room's photo (shown only now; with no room live the card shows its label only) and its anchor. */
+    private fun showLive(room: LiveBlindEntity) {
+        mBinding.live = LiveSubscriptEntity().apply {
+            liveroom_photo = room.photo
+            liveroom_names = room.user_nicename
+        }
+        // The photo has no id: it is the card's first child.
+        mBinding.clickToYouMayAlsoLikeId.getChildAt(0).visibility = View.VISIBLE
     }
 
     override fun onClick(v: View?) {

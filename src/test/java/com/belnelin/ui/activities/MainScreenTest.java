@@ -9,16 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelin.R;
+import com.belnelin.adapter.RYouMayAlsoLikeAdapter;
 import com.belnelin.common.EnterMainActivity;
 import com.belnelin.common.base.BaseActivity;
 import com.belnelin.coremodel.datamodel.http.entities.LoginData;
+import com.belnelin.coremodel.datamodel.http.entities.OtherUserInfoData;
 import com.belnelin.coremodel.datamodel.http.entities.UserInfoData;
 import com.belnelin.databinding.ActivityMainBinding;
 import com.belnelin.ui.dialog.DailyCheckInDiaolgFragmentKt;
@@ -29,6 +33,8 @@ import com.belnelin.ui.fragments.FourthScreenFragmentKt;
 import com.belnelin.ui.fragments.MatchmakerFragmentKt;
 import com.belnelin.ui.fragments.NavDynamicFragmentKt;
 import com.belnelin.ui.fragments.NavMineFragment;
+import com.belnelin.ui.fragments.UserInfoFragmentKt;
+import com.belnelin.ui.fragments.YouMayAlsoLikeFragmentKt;
 import com.belnelin.viewmodel.MainViewModel;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
@@ -40,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URL;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -153,5 +160,30 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("nav_qian_yuan", binding(main).getNavSelected().getSelectedNav());
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("f2"));
+    }
+
+    @Test
+    public void youMayAlsoLike_cardShowsFirstLiveAnchor_pageListsLiveUsers_avatarOpensProfile() throws Exception {
+        // the seed's room of 1003 is live; 1004 opens a second one
+        new URL("http://127.0.0.1:8090/appApi?uid=1004&token=tok-1004&service=Live.createRoom&roomid=ZhaiXingLive-1004").openStream().close();
+        storeLogin(1001, false);
+        MainActivity main = enterMain();
+        ActivityMainBinding b = binding(main);
+        idleUntil(() -> "红娘小美".contentEquals(b.textUserName.getText()));
+        assertEquals(View.VISIBLE, b.clickToYouMayAlsoLikeId.getChildAt(0).getVisibility());
+
+        b.clickToYouMayAlsoLikeId.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager fm = main.getSupportFragmentManager();
+        RecyclerView rv = fm.findFragmentByTag(YouMayAlsoLikeFragmentKt.class.getName()).requireView().findViewById(R.id.recyclerView);
+        idleUntil(() -> rv.getChildCount() == 2);
+        List<String> names = new ArrayList<>();
+        for (OtherUserInfoData u : ((RYouMayAlsoLikeAdapter) rv.getAdapter()).getData()) names.add(u.getUser_nicename());
+        assertEquals(List.of("红娘小美", "小林"), names);
+
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_avatar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment profile = fm.findFragmentByTag(UserInfoFragmentKt.class.getName());
+        assertEquals(1004, profile.requireArguments().getInt("args_key_user_id"));
     }
 }
