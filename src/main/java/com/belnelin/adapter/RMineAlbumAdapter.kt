@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.belnelin.common.base.BaseRecyclerAdapter
-import com.belnelin.common.util.HawkConstant
 import com.belnelin.coremodel.datamodel.http.entities.AlbumEntity
 
 /** The Mine tab's album grid: one picture per item; a tap goes to the item click listener. */
@@ -25,8 +24,8 @@ class RMineAlbumAdapter : BaseRecyclerAdapter<AlbumEntity>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val album = mDatas[position]
         val image = holder.itemView as ImageView
-        // The server names its pictures; it serves them under the image prefix.
-        Glide.with(image).load(HawkConstant.IMAGE_PREFIX + album.image).into(image)
+        // The server answers each picture as its whole URL.
+        Glide.with(image).load(album.image).into(image)
         image.setOnClickListener { mListener?.onItemClick(it, holder.adapterPosition, album) }
     }
 }

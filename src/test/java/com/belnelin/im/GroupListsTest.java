@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -109,6 +110,7 @@ public class GroupListsTest {
         RecyclerView avatars = info.findViewById(R.id.group_member_photo);
         waitUntil(5000, "member avatars", () -> avatars.getChildCount() == 1);
         assertEquals("阿杰", avatars.getChildAt(0).getContentDescription());
+        waitUntil(5000, "member avatar picture", () -> ((ImageView) avatars.getChildAt(0)).getDrawable() != null);
 
         info.findViewById(R.id.mem_next).performClick();
         waitUntil(5000, "member list", () -> page(main, MemberListFragmentKt.class) != null

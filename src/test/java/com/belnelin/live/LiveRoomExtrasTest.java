@@ -173,7 +173,7 @@ public class LiveRoomExtrasTest extends LiveRoomSupport {
         LiveAnchorUIActivity a = anchorGoesLive();
         LiveAnchorViewModel vm = ViewModelProviders.of(a).get(LiveAnchorViewModel.class);
         idleUntil(() -> vm.getFansList().getValue() != null && !vm.getFansList().getValue().isEmpty());
-        assertEquals("seed/avatar1001.png", vm.getFansList().getValue().get(0).getAvatar());
+        assertEquals("http://127.0.0.1:8090/img/seed/avatar1001.png", vm.getFansList().getValue().get(0).getAvatar());
         // the screen's setup also fetched her gifters (阿杰), her group's members (星星, 阿杰) and the relation
         idleUntil(() -> vm.getIntimacyList().getValue() != null && vm.getGroupActiveList().getValue() != null
                 && vm.getFriendRelationShip().getValue() != null);

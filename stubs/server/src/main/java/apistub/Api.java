@@ -34,10 +34,12 @@ final class Api {
             "isMatchmaker", "online", "touid");
     final Store st;
     final Map<String, Function<Req, JsonObject>> routes = new HashMap<>();
+    /** The host the request came to, as the client's SERVER_HOST names it ("http://127.0.0.1:8090/"). */
+    String host = "";
 
     Api(Store st) {
         this.st = st;
-        routes.put("Home.getConfig", r -> ok(st.config.deepCopy()));
+        routes.put("Home.getConfig", r -> { JsonObject c = st.config.deepCopy(); c.addProperty("splashImg", url(Store.str(c, "splashImg"))); return ok(c); });
         routes.put("Login.getCode", this::getCode);
         routes.put("Login.localPhoneLogin", this::phoneLogin);
         routes.put("Login.wechatLogin", this::wechatLogin);
@@ -141,15 +143,20 @@ final class Api {
     static long now() { return System.currentTimeMillis() / 1000; }
 
     JsonObject me(Req r) { return st.users.get(r.caller); }
+    /** An image field as most readers load it: the whole URL on the request's host; an empty field stays empty. */
+    String url(String name) { return name.isEmpty() ? "" : host + "img/" + name; }
+    /** The stored name of an image a client sends back whole. */
+    static String name(String v) { return v.replaceFirst("^https?://[^/]+/img/", ""); }
     List<Long> users(Predicate<Long> p) { return st.users.keySet().stream().filter(p).collect(Collectors.toList()); }
 
     // ---------------------------------------------------------------- views (field names as the app reads them)
-    /** UserInfoData: the stored profile (camelCase) plus albumList [{image}]. */
+    /** UserInfoData: the stored profile (camelCase; avatar as a URL, photoAlbum names) plus albumList [{image URL}]. */
     JsonObject userInfo(JsonObject u) {
         JsonObject o = u.deepCopy();
         o.addProperty("mobile", Store.str(u, "phone"));
+        o.addProperty("avatar", url(Store.str(u, "avatar")));
         JsonArray album = new JsonArray();
-        for (String p : Store.str(u, "photoAlbum").split(",")) if (!p.isBlank()) album.add(obj("image", p));
+        for (String p : Store.str(u, "photoAlbum").split(",")) if (!p.isBlank()) album.add(obj("image", url(p)));
         o.add("albumList", album);
         long id = u.get("id").getAsLong();
         o.addProperty("follows", st.rel(st.follows, id).size());
@@ -161,7 +168,7 @@ final class Api {
         long id = u.get("id").getAsLong();
         long c = caller == null ? 0 : caller;
         boolean follow = st.rel(st.follows, c).contains(id), back = st.rel(st.follows, id).contains(c);
-        JsonObject o = obj("id", id, "uid", id, "user_nicename", Store.str(u, "userNickname"), "avatar", Store.str(u, "avatar"),
+        JsonObject o = obj("id", id, "uid", id, "user_nicename", Store.str(u, "userNickname"), "avatar", url(Store.str(u, "avatar")),
                 "sex", u.get("sex").getAsInt(), "age", u.get("age").getAsInt(), "signature", Store.str(u, "signature"),
                 "city_now", Store.str(u, "cityNow"), "city_home", Store.str(u, "cityHome"), "province_now", Store.str(u, "provinceNow"),
                 "province_home", Store.str(u, "provinceHome"), "user_num", String.valueOf(id), "online", u.get("online").getAsInt(),
@@ -173,8 +180,14 @@ final class Api {
         o.add("albumList", userInfo(u).get("albumList"));
         return o;
     }
-    /** Short user view for fans / active members / lists. */
+    /** Short user view for fans and active members. */
     JsonObject brief(long id) {
+        JsonObject o = member(id);
+        o.addProperty("avatar", url(Store.str(o, "avatar")));
+        return o;
+    }
+    /** MemberListData: its reader adds the image prefix itself, so the avatar stays the stored name. */
+    JsonObject member(long id) {
         JsonObject u = st.users.get(id);
         return obj("id", id, "uid", id, "user_nicename", Store.str(u, "userNickname"), "avatar", Store.str(u, "avatar"),
                 "sex", u.get("sex").getAsInt(), "age", u.get("age").getAsInt(), "online", u.get("online").getAsInt(),
@@ -193,6 +206,7 @@ final class Api {
         o.addProperty("num", members.size());
         o.addProperty("girlNum", girls);
         o.addProperty("is_join_group", isMember(g, caller) ? 1 : 0);
+        o.addProperty("group_photo", url(Store.str(g, "group_photo")));
         o.addProperty("membersOnly", 0);
         o.addProperty("publicRoom", 1);
         return o;
@@ -201,14 +215,15 @@ final class Api {
     JsonObject dynView(JsonObject d, long caller) {
         JsonObject u = st.users.get(d.get("uid").getAsLong());
         JsonArray likes = d.getAsJsonArray("likes");
+        String pic = Arrays.stream(Store.str(d, "pic").split(",")).filter(p -> !p.isBlank()).map(this::url).collect(Collectors.joining(","));
         JsonArray pics = new JsonArray();
-        for (String p : Store.str(d, "pic").split(",")) if (!p.isBlank()) pics.add(p);
+        for (String p : pic.split(",")) if (!p.isEmpty()) pics.add(p);
         JsonObject topic = st.topics.stream().filter(t -> t.get("id").getAsInt() == d.get("topic").getAsInt()).findFirst().orElse(null);
         return obj("id", d.get("id"), "uid", d.get("uid"), "content", Store.str(d, "content"), "title", topic == null ? "" : Store.str(topic, "name"),
-                "topic", d.get("topic"), "pic", Store.str(d, "pic"), "thumbs", pics, "addtime", d.get("addtime"),
+                "topic", d.get("topic"), "pic", pic, "thumbs", pics, "addtime", d.get("addtime"),
                 "numOfLike", likes.size(), "praiseCounts", likes.size(), "commentCounts", d.get("commentCounts"),
                 "finClickLike", likes.contains(new JsonPrimitive(caller)), "isLike", likes.contains(new JsonPrimitive(caller)) ? 1 : 0,
-                "user_nicename", Store.str(u, "userNickname"), "avatar", Store.str(u, "avatar"), "sex", u.get("sex"), "age", u.get("age"),
+                "user_nicename", Store.str(u, "userNickname"), "avatar", url(Store.str(u, "avatar")), "sex", u.get("sex"), "age", u.get("age"),
                 "city_home", Store.str(u, "cityHome"), "city_now", Store.str(u, "cityNow"));
     }
     /** LiveInfo / LiveBlindEntity. */
@@ -217,7 +232,8 @@ final class Api {
         JsonObject u = st.users.get(room.get("anchorid").getAsLong());
         o.addProperty("uid", room.get("anchorid").getAsLong());
         o.addProperty("user_nicename", Store.str(u, "userNickname"));
-        o.addProperty("avatar", Store.str(u, "avatar"));
+        o.addProperty("avatar", url(Store.str(u, "avatar")));
+        o.addProperty("photo", url(Store.str(room, "photo")));
         o.addProperty("sex", u.get("sex").getAsInt());
         o.addProperty("age", u.get("age").getAsInt());
         o.addProperty("city_now", Store.str(u, "cityNow"));
@@ -225,8 +241,15 @@ final class Api {
     }
     JsonObject giftEntity() {
         JsonArray list = new JsonArray();
-        st.gifts.values().forEach(g -> list.add(g.deepCopy()));
+        st.gifts.values().forEach(g -> list.add(gift(g)));
         return obj("giftlist", list);
+    }
+    /** GiftItem: icon and animation as URLs. */
+    JsonObject gift(JsonObject g) {
+        JsonObject o = g.deepCopy();
+        o.addProperty("gifticon", url(Store.str(g, "gifticon")));
+        o.addProperty("swf", url(Store.str(g, "swf")));
+        return o;
     }
 
     // ---------------------------------------------------------------- login
@@ -279,6 +302,7 @@ final class Api {
         for (String key : r.params.keySet()) {
             if (FIXED.contains(key) || key.equals("code")) continue;
             String k = key.equals("user_nicename") ? "userNickname" : camel(key), v = r.s(key);
+            if (k.equals("avatar")) v = name(v);
             if (k.equals("photoAlbum")) v = Arrays.stream(v.split(",")).map(String::trim).filter(x -> !x.isEmpty()).collect(Collectors.joining(","));
             if (Set.of("sex", "age", "height", "weight").contains(k)) { try { u.addProperty(k, Integer.parseInt(v)); } catch (NumberFormatException e) { /* keep old */ } }
             else u.addProperty(k, v);
@@ -310,7 +334,7 @@ final class Api {
         if (st.blocked(r.caller, to)) return fail(1, "对方已将你拉黑或你已拉黑对方");
         st.rel(st.follows, r.caller).add(to);
         boolean friends = st.rel(st.follows, to).contains(r.caller);
-        return env(0, friends ? "已成为好友" : "好友申请已发送", arr(brief(to)));
+        return env(0, friends ? "已成为好友" : "好友申请已发送", arr(member(to)));
     }
     JsonObject modUserGender(Req r) {
         JsonObject u = st.users.get(r.l("touid", 0));
@@ -350,7 +374,7 @@ final class Api {
             if (g.get("to").getAsLong() != id) continue;
             JsonObject gift = st.gifts.get(g.get("giftid").getAsInt());
             JsonObject w = wall.computeIfAbsent(g.get("giftid").getAsInt(), k -> obj("id", k, "giftid", k, "amount", 0, "uid", id,
-                    "giftname", gift == null ? "" : Store.str(gift, "giftname"), "gifticon", gift == null ? "" : Store.str(gift, "gifticon")));
+                    "giftname", gift == null ? "" : Store.str(gift, "giftname"), "gifticon", gift == null ? "" : url(Store.str(gift, "gifticon"))));
             w.addProperty("amount", w.get("amount").getAsInt() + g.get("count").getAsInt());
             w.addProperty("addtime", g.get("addtime").getAsString());
         }
@@ -424,7 +448,7 @@ final class Api {
         if (left < 0) return fail(1001, "余额不足");
         u.addProperty("coin", left);
         st.giftLog.add(obj("from", r.caller, "to", to, "giftid", gift.get("id").getAsInt(), "count", count, "stream", stream, "addtime", now()));
-        JsonObject item = gift.deepCopy();
+        JsonObject item = gift(gift);
         item.addProperty("giftcount", count);
         item.addProperty("coin", left);
         item.addProperty("touid", to);
@@ -463,7 +487,7 @@ final class Api {
         JsonObject room = st.rooms.get(r.s("roomid"));
         if (room != null && room.get("anchorid").getAsLong() != r.caller) return fail(1, "房间号已被占用");
         room = obj("roomid", r.s("roomid"), "anchorid", r.caller, "title", r.s("title"), "livtype", r.i("livtype", 1),
-                "photo", r.s("photo"), "stream", r.s("roomid") + "-" + now() + "-" + st.random.nextInt(1000), "islive", 1, "starttime", now());
+                "photo", name(r.s("photo")), "stream", r.s("roomid") + "-" + now() + "-" + st.random.nextInt(1000), "islive", 1, "starttime", now());
         st.rooms.put(r.s("roomid"), room);
         return ok(roomView(room));
     }
@@ -506,7 +530,7 @@ final class Api {
         if (g == null) return fail(1, "群不存在");
         List<Long> ids = new ArrayList<>();
         for (JsonElement e : g.getAsJsonArray("members")) ids.add(e.getAsJsonObject().get("user_id").getAsLong());
-        return okItems(page(ids, r.i("p", 1)).stream().filter(st.users::containsKey).map(this::brief).collect(Collectors.toList()));
+        return okItems(page(ids, r.i("p", 1)).stream().filter(st.users::containsKey).map(this::member).collect(Collectors.toList()));
     }
     JsonObject joinGroup(Req r) {
         JsonObject g = st.groups.get(r.i("groupid", -1));

@@ -8,6 +8,11 @@
 // "items" = info:[item,item]. Status answers (CRSE): info:"1" ok (code 0), info:"0" failure (code 1, msg says why).
 // Marked * need a login: a missing/unknown token answers data.code 700 "token invalid".
 // Unknown service: ret 400, data.code 404.
+// Image fields (avatar, albumList image, photo, group_photo, thumbs, pic, gifticon, swf, splashImg) are whole URLs on
+// the host the request came to (http://<Host>/img/<name>; an empty field stays empty), except where the client adds
+// that prefix itself: the avatar of MemberData (Group.groupInfo member) and MemberListData (Group.groupMemberList,
+// User.applyAddFriend), Upload.file's names, and the stored names of photoAlbum / photo_album. An image parameter
+// sent back whole (avatar, photo) is stored as its name.
 //
 // | service                  | params                                   | answer (info)                                                        |
 // |--------------------------|------------------------------------------|----------------------------------------------------------------------|
@@ -155,7 +160,7 @@ public final class ApiServer {
                 } else Multipart.parseForm(new String(body, StandardCharsets.UTF_8), params);
             }
             JsonObject answer;
-            synchronized (store) { answer = dispatch(params, files); }
+            synchronized (store) { api.host = "http://" + ex.getRequestHeaders().getFirst("Host") + "/"; answer = dispatch(params, files); }
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();

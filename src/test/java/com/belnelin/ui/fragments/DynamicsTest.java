@@ -3,6 +3,7 @@ package com.belnelin.ui.fragments;
 import static com.belnelin.WaitsKt.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -238,6 +240,11 @@ public class DynamicsTest {
         for (DynamicEntity d : adapter.getmDatas()) ids.add(d.getId());
         assertEquals(List.of(3004, 3003, 3001), ids);
         assertEquals(View.GONE, b.apptvDynamicInfo.getVisibility());
+
+        // 1002's avatar: the stand-in's picture, not the error placeholder
+        ImageView avatar = row(b.recyclerView, 2).findViewById(R.id.imgAvatarId);
+        idleUntil(() -> avatar.getDrawable() != null);
+        assertNotEquals(R.mipmap.ic_launcher, shadowOf(avatar.getDrawable()).getCreatedFromResId());
 
         // 3001, by friend 1002, which 1001 liked: a tap takes the like back
         row(b.recyclerView, 2).findViewById(R.id.clickInputLikeId).performClick();

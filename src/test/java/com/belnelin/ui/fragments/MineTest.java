@@ -252,7 +252,7 @@ public class MineTest {
         assertEquals(uploaded + "," + album, stored("photoAlbum"));
         int count = album.split(",").length + 1;
         idleUntil(() -> b.rvMineAlbum.getAdapter().getItemCount() == count);
-        assertEquals(uploaded, Hawk.<UserInfoData>get("user_info").getAvatar());
+        assertEquals("http://127.0.0.1:8090/img/" + uploaded, Hawk.<UserInfoData>get("user_info").getAvatar());
     }
 
     @Test
