@@ -4,9 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.belnelin.common.base.BaseRecyclerAdapter
+import com.belnelin.coremodel.datamodel.http.entities.AlbumEntity
 import com.belnelin.databinding.ItemDynamicBinding
 import com.belnelin.viewmodel.entities.DynamicEntity
 
@@ -18,7 +20,9 @@ import com.belnelin.viewmodel.entities.DynamicEntity
 class RDynamicListAdapter : BaseRecyclerAdapter<DynamicEntity>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return DynamicHolder(ItemDynamicBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        val binding = ItemDynamicBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        binding.recyclerViewNinePic.layoutManager = GridLayoutManager(parent.context, 3)
+        return DynamicHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -31,6 +35,10 @@ class RDynamicListAdapter : BaseRecyclerAdapter<DynamicEntity>() {
             if (pos != RecyclerView.NO_POSITION) mListener?.onItemClick(v, pos, mDatas[pos])
         }
         binding.executePendingBindings()
+        // The post's photos, three to a row, each loaded as the API answers it.
+        binding.recyclerViewNinePic.adapter = RMineAlbumAdapter().apply {
+            getmDatas().addAll(entity.thumbs.orEmpty().map { AlbumEntity().apply { image = it } })
+        }
         // A like answers the new count as numOfLike: once known it replaces the listed praiseCounts.
         entity.numOfLike?.let { binding.textIsLikeId.text = it.toString() }
     }

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.belnelin.common.base.BaseRecyclerAdapter
 import com.belnelin.coremodel.datamodel.http.entities.AlbumEntity
 
-/** The Mine tab's album grid: one picture per item; a tap goes to the item click listener. */
+/** A picture grid (the Mine tab's album, a dynamic's photos): one picture per item; a tap goes to the item click listener. */
 class RMineAlbumAdapter : BaseRecyclerAdapter<AlbumEntity>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

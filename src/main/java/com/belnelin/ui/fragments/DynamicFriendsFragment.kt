@@ -160,9 +160,11 @@ class DynamicFriendsFragmentKt : BaseFragment() {
                             HttpRetrofitRequest.retrofit(HttpApi_01218::class.java)
                                     .addClickLikeToDynamic(it)
                                     .compose(RxSchedulers.applySchedulers())
-                                    .subscribe({
-                                        // Only this row is redrawn after a successful like;
-                                        // failures are just printed.
+                                    .subscribe({ baseEntity ->
+                                        // The row shows the liked state and the count the server
+                                        // answers; failures are just printed.
+                                        entity.finClickLike = !entity.finClickLike
+                                        entity.numOfLike = baseEntity.data.numOfLike
                                         mDynamicAdapter.notifyItemChanged(position)
                                     }, {
                                         it.printStackTrace()

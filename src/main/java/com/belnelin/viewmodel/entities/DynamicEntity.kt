@@ -19,6 +19,8 @@ class DynamicEntity : BaseObservable(), Serializable {
     var city_home: String? = null
     var praiseCounts: Int? = null
     var commentCounts: Int? = null
+    /** The post's photos. */
+    var thumbs: List<String>? = null
 
     /** Whether the signed-in user likes this post. */
     var finClickLike: Boolean = false

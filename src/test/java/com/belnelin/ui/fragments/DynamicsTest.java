@@ -144,8 +144,10 @@ public class DynamicsTest {
         assertFalse(server.store().isLiked(3002, 1001));
         assertEquals("0", ((TextView) row(rv, 0).findViewById(R.id.textIsLikeId)).getText().toString());
 
-        // end of paging: loading more asks for page 2, which is empty; the list stays
+        // end of paging: at the list's end (the row with its photo is taller than the list), loading more asks
+        // for page 2, which is empty; the list stays
         MineDynamicViewModel vm = ViewModelProviders.of(page).get(MineDynamicViewModel.class);
+        rv.scrollBy(0, 10000);
         drag(page.requireView().findViewById(R.id.smartRefreshLayoutId), -200);
         assertEquals(2, vm.getCurPage());
         idleUntil(() -> vm.getCurPage() == 1);
@@ -190,7 +192,8 @@ public class DynamicsTest {
     public void m5_publishWithPhotos_thenListedInMyDynamics() throws Exception {
         MainActivity main = main(1001);
         MineDynamicFragmentKt page = openMineDynamic(main);
-        RDynamicListAdapter adapter = (RDynamicListAdapter) ((RecyclerView) page.requireView().findViewById(R.id.recyclerViewDynamicId)).getAdapter();
+        RecyclerView rv = page.requireView().findViewById(R.id.recyclerViewDynamicId);
+        RDynamicListAdapter adapter = (RDynamicListAdapter) rv.getAdapter();
         idleUntil(() -> adapter.getItemCount() == 1);
         page.requireView().findViewById(R.id.clickReleaseDynamicId).performClick();
         idleUntil(() -> page(main, DynamicReleaseFragmentKt.class) != null);
@@ -220,6 +223,10 @@ public class DynamicsTest {
         String[] pics = server.store().dynamic(posted.getId()).get("pic").getAsString().split(",");
         assertEquals(2, pics.length);
         assertTrue(server.store().uploadedFiles().containsAll(List.of(pics)));
+        // its row shows both photos as the stand-in serves them
+        RecyclerView photos = row(rv, 0).findViewById(R.id.recycler_view_nine_pic);
+        idleUntil(() -> photos.getChildCount() == 2 && ((ImageView) photos.getChildAt(0)).getDrawable() != null
+                && ((ImageView) photos.getChildAt(1)).getDrawable() != null);
     }
 
     private static FragmentDynamicFriendBinding feed(MainActivity main) {
@@ -246,9 +253,12 @@ public class DynamicsTest {
         idleUntil(() -> avatar.getDrawable() != null);
         assertNotEquals(R.mipmap.ic_launcher, shadowOf(avatar.getDrawable()).getCreatedFromResId());
 
-        // 3001, by friend 1002, which 1001 liked: a tap takes the like back
+        // 3001, by friend 1002, which 1001 liked: a tap takes the like back, the row shows the server's count
+        DynamicEntity post = adapter.getmDatas().get(2);
         row(b.recyclerView, 2).findViewById(R.id.clickInputLikeId).performClick();
-        idleUntil(() -> !server.store().isLiked(3001, 1001));
+        idleUntil(() -> !post.getFinClickLike());
+        assertFalse(server.store().isLiked(3001, 1001));
+        assertEquals("0", ((TextView) row(b.recyclerView, 2).findViewById(R.id.textIsLikeId)).getText().toString());
 
         row(b.recyclerView, 2).findViewById(R.id.imgAvatarId).performClick();
         idleUntil(() -> page(main, UserInfoFragmentKt.class) != null);

@@ -192,6 +192,11 @@ public class MinePagesTest {
         idle();
         Fragment identity = page(CertificationIdentityFragmentKt.class);
         for (int slot : new int[] {R.id.img_cer_front, R.id.img_cer_back, R.id.img_cer_hold}) {
+            // submitted once with the hold photo missing: refused; the complete submission then goes through at once
+            if (slot == R.id.img_cer_hold) {
+                identity.requireView().findViewById(R.id.text_click_title_more).performClick();
+                idleUntil(() -> String.valueOf(toast()).startsWith("有文件未上传成功"));
+            }
             identity.requireView().findViewById(slot).performClick();
             Intent album = shadowOf(main).getNextStartedActivityForResult().intent;
             File photo = File.createTempFile("cer", ".jpg");

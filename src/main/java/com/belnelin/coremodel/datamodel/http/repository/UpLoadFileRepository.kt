@@ -10,12 +10,15 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
+import java.io.FileNotFoundException
 
 /** Uploads local files to the server (API Upload.file); every callback runs on the main thread. */
 object UpLoadFileRepository {
 
     private fun upload(path: String): Observable<UploadFileResult> {
         val file = File(path)
+        // A missing file fails before any request is started.
+        if (!file.isFile) return Observable.error(FileNotFoundException(path))
         val body = RequestBody.create(MediaType.parse("application/octet-stream"), file)
         return HttpRetrofitRequest.retrofit(UploadImageApi::class.java)
             .uploadFile(MultipartBody.Part.createFormData("file", file.name, body))
