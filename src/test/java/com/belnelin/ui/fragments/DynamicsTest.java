@@ -3,6 +3,7 @@ package com.belnelin.ui.fragments;
 import static com.belnelin.WaitsKt.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -142,8 +144,10 @@ public class DynamicsTest {
         assertFalse(server.store().isLiked(3002, 1001));
         assertEquals("0", ((TextView) row(rv, 0).findViewById(R.id.textIsLikeId)).getText().toString());
 
-        // end of paging: loading more asks for page 2, which is empty; the list stays
+        // end of paging: at the list's end (the row with its photo is taller than the list), loading more asks
+        // for page 2, which is empty; the list stays
         MineDynamicViewModel vm = ViewModelProviders.of(page).get(MineDynamicViewModel.class);
+        rv.scrollBy(0, 10000);
         drag(page.requireView().findViewById(R.id.smartRefreshLayoutId), -200);
         assertEquals(2, vm.getCurPage());
         idleUntil(() -> vm.getCurPage() == 1);
@@ -188,7 +192,8 @@ public class DynamicsTest {
     public void m5_publishWithPhotos_thenListedInMyDynamics() throws Exception {
         MainActivity main = main(1001);
         MineDynamicFragmentKt page = openMineDynamic(main);
-        RDynamicListAdapter adapter = (RDynamicListAdapter) ((RecyclerView) page.requireView().findViewById(R.id.recyclerViewDynamicId)).getAdapter();
+        RecyclerView rv = page.requireView().findViewById(R.id.recyclerViewDynamicId);
+        RDynamicListAdapter adapter = (RDynamicListAdapter) rv.getAdapter();
         idleUntil(() -> adapter.getItemCount() == 1);
         page.requireView().findViewById(R.id.clickReleaseDynamicId).performClick();
         idleUntil(() -> page(main, DynamicReleaseFragmentKt.class) != null);
@@ -218,6 +223,10 @@ public class DynamicsTest {
         String[] pics = server.store().dynamic(posted.getId()).get("pic").getAsString().split(",");
         assertEquals(2, pics.length);
         assertTrue(server.store().uploadedFiles().containsAll(List.of(pics)));
+        // its row shows both photos as the stand-in serves them
+        RecyclerView photos = row(rv, 0).findViewById(R.id.recycler_view_nine_pic);
+        idleUntil(() -> photos.getChildCount() == 2 && ((ImageView) photos.getChildAt(0)).getDrawable() != null
+                && ((ImageView) photos.getChildAt(1)).getDrawable() != null);
     }
 
     private static FragmentDynamicFriendBinding feed(MainActivity main) {
@@ -239,9 +248,17 @@ public class DynamicsTest {
         assertEquals(List.of(3004, 3003, 3001), ids);
         assertEquals(View.GONE, b.apptvDynamicInfo.getVisibility());
 
-        // 3001, by friend 1002, which 1001 liked: a tap takes the like back
+        // 1002's avatar: the stand-in's picture, not the error placeholder
+        ImageView avatar = row(b.recyclerView, 2).findViewById(R.id.imgAvatarId);
+        idleUntil(() -> avatar.getDrawable() != null);
+        assertNotEquals(R.mipmap.ic_launcher, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+
+        // 3001, by friend 1002, which 1001 liked: a tap takes the like back, the row shows the server's count
+        DynamicEntity post = adapter.getmDatas().get(2);
         row(b.recyclerView, 2).findViewById(R.id.clickInputLikeId).performClick();
-        idleUntil(() -> !server.store().isLiked(3001, 1001));
+        idleUntil(() -> !post.getFinClickLike());
+        assertFalse(server.store().isLiked(3001, 1001));
+        assertEquals("0", ((TextView) row(b.recyclerView, 2).findViewById(R.id.textIsLikeId)).getText().toString());
 
         row(b.recyclerView, 2).findViewById(R.id.imgAvatarId).performClick();
         idleUntil(() -> page(main, UserInfoFragmentKt.class) != null);
