@@ -30,8 +30,9 @@ c2s_require_encryption = false
 s2s_require_encryption = false
 allow_unencrypted_plain_auth = true
 authentication = "internal_hashed"
--- Accounts are made by start.sh (prosodyctl register), as the app never registers one.
-allow_registration = false
+-- Accounts are made by start.sh (prosodyctl register) for the seed users and by the API stand-in (in-band
+-- registration, apistub.XmppAccount) for each user it creates; the app never registers one.
+allow_registration = true
 storage = "internal"
 
 VirtualHost "203.0.113.10"

@@ -65,8 +65,12 @@ final class ChatTestSupport {
         }
     }
 
-    /** What the app keeps once a user signed in: uid (Long), token, user_info. */
+    /**
+     * What the app keeps once a user signed in: uid (Long), token, user_info; signed out of XMPP first (a main screen
+     * of an earlier test signed its own user in).
+     */
     static UserInfoData signIn(long uid, String nickname) {
+        IMCommon.INSTANCE.signOut();
         UserInfoData user = new UserInfoData();
         user.setId(uid);
         user.setUserNickname(nickname);

@@ -22,6 +22,7 @@ import com.belnelin.databinding.ActivityMainBinding;
 import com.belnelin.databinding.ItemMsgBinding;
 import com.belnelin.openfire.entity.Session;
 import com.belnelin.openfire.smack.util.IMCommon;
+import com.belnelin.openfire.smack.util.LoginHelper;
 import com.belnelin.ui.activities.MainActivity;
 import com.belnelin.ui.activitys.SingleChatActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -38,9 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 import apistub.ApiServer;
 
 /**
- * I4: user 1002 on the main screen's messages tab: a message 1001 sends shows in its session row with the badge and
- * in the nav's unread total; the group tab lists a session per joined group (I5); a click opens the
- * chat and clears both; a long press deletes the session.
+ * I4: user 1002 on the main screen's messages tab (the main screen signs in to XMPP): a message 1001 sends shows in
+ * its session row with the badge and in the nav's unread total; the group tab lists a session per joined group (I5);
+ * a click opens the chat and clears both; a long press deletes the session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest {
@@ -72,12 +73,10 @@ public class MessagesTabTest {
 
     @Test
     public void receivedMessageShowsWithBadge_openClears_groupRowDraws_longPressDeletes() throws Exception {
+        // no chat opened: the main screen signs in to XMPP
         ChatTestSupport.signIn(1002, "阿杰");
-        boolean[] in = {false};
-        IMCommon.INSTANCE.checkConnection((ok, m) -> { if (ok) in[0] = true; return kotlin.Unit.INSTANCE; });
-        waitUntil(20000, "signed in to XMPP", () -> in[0]);
-
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(20000, "signed in to XMPP", () -> LoginHelper.getUser() != null);
         ActivityMainBinding mb = DataBindingUtil.bind(main.findViewById(R.id.main_fragment_container));
         mb.navMsg.performClick();
         waitUntil(5000, "messages tab", () -> main.getSupportFragmentManager().findFragmentByTag("f3") != null);

@@ -272,6 +272,7 @@ final class Api {
                 "education", "", "industry", "", "income", "", "hopeAge", "", "hopeHeight", "", "hopeWeight", "", "hopeEducation", "",
                 "hopeIncome", "", "hopeCity", "", "photoAlbum", "", "coin", 0, "verified", 0, "isMatchmaker", 0, "openid", "", "online", 1);
         st.users.put(id, u);
+        XmppAccount.create(id);
         return u;
     }
     /** Copies every profile parameter into the user: snake_case keys become camelCase, numbers stay numbers. */

@@ -8,6 +8,7 @@
 // "items" = info:[item,item]. Status answers (CRSE): info:"1" ok (code 0), info:"0" failure (code 1, msg says why).
 // Marked * need a login: a missing/unknown token answers data.code 700 "token invalid".
 // Unknown service: ret 400, data.code 404.
+// A user it creates (Login.register, Login.wechatLogin) gets its chat account on the XMPP stand-in (XmppAccount).
 //
 // | service                  | params                                   | answer (info)                                                        |
 // |--------------------------|------------------------------------------|----------------------------------------------------------------------|

@@ -16,6 +16,7 @@ import com.belnelin.coremodel.viewmodel.ViewModelProviders
 import com.belnelin.database.common.RoomDBHelp
 import com.belnelin.databinding.ActivityMainBinding
 import com.belnelin.openfire.entity.EventBusMessage
+import com.belnelin.openfire.smack.util.IMCommon
 import com.belnelin.viewmodel.MainViewModel
 import com.belnelin.viewmodel.entities.NavSelected
 import org.greenrobot.eventbus.EventBus
@@ -55,6 +56,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         lifecycle.addObserver(mMainViewModel)
         mMainViewModel.findSignInData(this)
         EventBus.getDefault().register(this)
+        // The chat login (as the chat screens start it): messages reach the messages tab while the user is here.
+        IMCommon.checkConnection()
     }
 
     override fun onResume() {
