@@ -182,6 +182,8 @@ public class LiveRoomExtrasTest extends LiveRoomSupport {
         LiveAudienceUIActvity au = audienceJoins();
         TextView count = binding(a).includeLivingTopLayout.tvLivingPersonCount;
         idleUntil(() -> "当前观众2人".equals(count.getText().toString()));
+        // the viewer who joined last sees the count too
+        assertEquals("当前观众2人", binding(au).includeLivingTopLayout.tvLivingPersonCount.getText().toString());
     }
 
     @Test

@@ -173,7 +173,7 @@ public class LiveRoomTest extends LiveRoomSupport {
     }
 
     @Test
-    public void l3_audienceLinksMic_anchorShowsGuestInMrSlot_switchesGender_guestUnlinks() throws Exception {
+    public void l3_audienceLinksMic_anchorShowsGuestInMrSlot_switchesGender_guestOffMic_guestUnlinks() throws Exception {
         LiveAnchorUIActivity a = anchorGoesLive("连麦");
         LiveAudienceUIActvity au = audienceJoins(anchorStream());
         use(audience);
@@ -185,17 +185,23 @@ public class LiveRoomTest extends LiveRoomSupport {
         for (ZegoStreamInfo s : ZegoLiveRoom.streamsForTest(ROOM)) if ("1002".equals(s.userID)) guest = s.streamID;
         assertTrue(anchor.helper.getZegoLiveRoom().isPlayingForTest(guest));
 
-        // Mr to Ms: the guest becomes a woman on the server and is taken off the mic to rejoin
+        // Mr to Ms: the guest becomes a woman on the server and is taken off the mic (by the anchor) to rejoin
         use(anchor);
         binding(a).includeLivingVideoLayout.ivLivingChangeMrToMs.performClick();
         idleUntil(() -> server.store().user(1002).get("sex").getAsInt() == 2);
         idleUntil(() -> ShadowLog.getLogsForTag(LiveAnchorUIActivity.Companion.getMTag()).stream()
                 .anyMatch(l -> l.msg.equals("endJoinLive 1002 in " + ROOM + ": 0")));
-
-        use(audience);
-        binding(au).ivLivingLinkMic.performClick();
         idleUntil(() -> binding(a).includeLivingVideoLayout.rlUserInfoMr.getVisibility() == View.GONE);
         assertEquals(1, ZegoLiveRoom.streamsForTest(ROOM).length);
+        assertEquals(au.getString(com.belnelin.live.R.string.tx_joinLive), binding(au).ivLivingLinkMic.getContentDescription());
+
+        // the guest links again and unlinks by itself
+        use(audience);
+        binding(au).ivLivingLinkMic.performClick();
+        idleUntil(() -> au.getString(com.belnelin.live.R.string.tx_end_join_live).equals(binding(au).ivLivingLinkMic.getContentDescription()));
+        assertEquals(2, ZegoLiveRoom.streamsForTest(ROOM).length);
+        binding(au).ivLivingLinkMic.performClick();
+        idleUntil(() -> ZegoLiveRoom.streamsForTest(ROOM).length == 1);
         assertEquals(au.getString(com.belnelin.live.R.string.tx_joinLive), binding(au).ivLivingLinkMic.getContentDescription());
     }
 }

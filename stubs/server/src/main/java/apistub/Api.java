@@ -69,7 +69,6 @@ final class Api {
         routes.put("Live.giftList", r -> ok(giftEntity()));
         routes.put("Live.changeGift", r -> ok(giftEntity()));
         routes.put("Live.createRoom", this::createRoom);
-        routes.put("Live.stopRoom", this::stopRoom);
         routes.put("Live.liveList", r -> okItems(st.rooms.values().stream().filter(x -> x.get("islive").getAsInt() == 1)
                 .filter(x -> !st.blocked(r.caller, x.get("anchorid").getAsLong())).map(this::roomView).collect(Collectors.toList())));
         routes.put("Live.sendGift", r -> sendGift(r, r.l("liveuid", 0), r.s("stream"), 0));
@@ -466,14 +465,6 @@ final class Api {
         room = obj("roomid", r.s("roomid"), "anchorid", r.caller, "title", r.s("title"), "livtype", r.i("livtype", 1),
                 "photo", r.s("photo"), "stream", r.s("roomid") + "-" + now() + "-" + st.random.nextInt(1000), "islive", 1, "starttime", now());
         st.rooms.put(r.s("roomid"), room);
-        return ok(roomView(room));
-    }
-    JsonObject stopRoom(Req r) {
-        JsonObject room = st.rooms.get(r.s("roomid"));
-        if (room == null) return fail(1, "房间不存在");
-        if (room.get("anchorid").getAsLong() != r.caller) return fail(1, "不是你的直播间");
-        room.addProperty("islive", 0);
-        room.addProperty("endtime", now());
         return ok(roomView(room));
     }
     JsonObject groupActiveMember(Req r) {

@@ -43,7 +43,6 @@
 // | Live.giftList            | -                                        | [GiftEntity{giftlist:[GiftItem{id,giftname,needcoin,gifticon,swf}]}]  |
 // | Live.changeGift          | -                                        | same as Live.giftList                                                  |
 // | Live.createRoom *        | roomid, anchorid(=caller), title, livtype, photo | [LiveInfo{roomid,anchorid,uid,title,livtype,photo,stream,islive:1,starttime,user_nicename,avatar,sex,age,city_now}] |
-// | Live.stopRoom *          | roomid                                   | [LiveInfo] with islive 0; code 1 not yours/unknown                    |
 // | Live.liveList *          | -                                        | items: LiveBlindEntity (= LiveInfo fields) of rooms live now           |
 // | Live.sendGift *          | liveuid (receiver), stream, giftid, giftcount | code 0 ok [GiftItem+coin]; 1001 余额不足, 1002 礼物信息不存在, 1003 user, 1004 count, 1005 stream not live |
 // | Live.groupActiveMember * | liveuid                                  | info[0] is the list of GroupActiveBean{id,uid,user_nicename,avatar,sex,age,online} (members of liveuid's groups) |

@@ -322,7 +322,7 @@ public class ZegoLiveRoom {
         final int seq = ++sSeq;
         Room room = ROOMS.get(roomID);
         if (room != null) {
-            for (final ZegoLiveRoom member : new ArrayList<>(room.members)) {
+            for (final ZegoLiveRoom member : room.members) {
                 if (member.role != 1) continue;
                 deliver(member, roomID, () -> {
                     if (member.publisherCallback != null) member.publisherCallback.onJoinLiveRequest(seq, fromUserID, fromUserName, roomID);
@@ -372,10 +372,13 @@ public class ZegoLiveRoom {
         final int count = room.members.size();
         for (final ZegoLiveRoom other : others(room)) {
             deliver(other, rid, () -> {
-                if (other.imCallback != null) {
-                    other.imCallback.onUserUpdate(new ZegoUserState[]{state}, 2);
-                    other.imCallback.onUpdateOnlineCount(rid, count);
-                }
+                if (other.imCallback != null) other.imCallback.onUserUpdate(new ZegoUserState[]{state}, 2);
+            });
+        }
+        // the online count goes to every member, the one who just logged in included
+        for (final ZegoLiveRoom member : room.members) {
+            deliver(member, rid, () -> {
+                if (member.imCallback != null) member.imCallback.onUpdateOnlineCount(rid, count);
             });
         }
     }

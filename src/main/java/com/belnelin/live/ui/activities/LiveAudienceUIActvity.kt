@@ -288,13 +288,18 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
             }
         } else {
             //观众主动结束连麦
-            ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.stopPublishing()
-            ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.stopPreview()
-            isJoinedLive = false
-            ZGJoinLiveHelper.sharedInstance().setJoinLiveViewFree(mPublishStreamID)
-            mBinding!!.ivLivingLinkMic.setContentDescription(getString(R.string.tx_joinLive))
-            logger.info("观众结束连麦")
+            endJoinLive()
         }
+    }
+
+    /** Ends this guest's co-hosting: publishing and preview stopped, its view freed, the button back to 连麦. */
+    private fun endJoinLive() {
+        ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.stopPublishing()
+        ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.stopPreview()
+        isJoinedLive = false
+        ZGJoinLiveHelper.sharedInstance().setJoinLiveViewFree(mPublishStreamID)
+        mBinding!!.ivLivingLinkMic.setContentDescription(getString(R.string.tx_joinLive))
+        logger.info("观众结束连麦")
     }
 
     private fun setUserInfoJSONObject(): JSONObject {
@@ -522,6 +527,8 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
 
             override fun onRecvEndJoinLiveCommand(fromUserID: String, fromUserName: String, roomID: String) {
                 Log.e(mTag, "onRecvEndJoinLiveCommand")
+                // the anchor ends this guest's co-hosting (a gender switch)
+                endJoinLive()
             }
 
             override fun onVideoSizeChangedTo(streamID: String, width: Int, height: Int) {
