@@ -214,12 +214,12 @@ final class Api {
     JsonObject dynView(JsonObject d, long caller) {
         JsonObject u = st.users.get(d.get("uid").getAsLong());
         JsonArray likes = d.getAsJsonArray("likes");
-        String pic = Arrays.stream(Store.str(d, "pic").split(",")).filter(p -> !p.isBlank()).map(this::url).collect(Collectors.joining(","));
+        List<String> urls = Arrays.stream(Store.str(d, "pic").split(",")).filter(p -> !p.isBlank()).map(this::url).collect(Collectors.toList());
         JsonArray pics = new JsonArray();
-        for (String p : pic.split(",")) if (!p.isEmpty()) pics.add(p);
+        urls.forEach(pics::add);
         JsonObject topic = st.topics.stream().filter(t -> t.get("id").getAsInt() == d.get("topic").getAsInt()).findFirst().orElse(null);
         return obj("id", d.get("id"), "uid", d.get("uid"), "content", Store.str(d, "content"), "title", topic == null ? "" : Store.str(topic, "name"),
-                "topic", d.get("topic"), "pic", pic, "thumbs", pics, "addtime", d.get("addtime"),
+                "topic", d.get("topic"), "pic", String.join(",", urls), "thumbs", pics, "addtime", d.get("addtime"),
                 "numOfLike", likes.size(), "praiseCounts", likes.size(), "commentCounts", d.get("commentCounts"),
                 "finClickLike", likes.contains(new JsonPrimitive(caller)), "isLike", likes.contains(new JsonPrimitive(caller)) ? 1 : 0,
                 "user_nicename", Store.str(u, "userNickname"), "avatar", url(Store.str(u, "avatar")), "sex", u.get("sex"), "age", u.get("age"),
