@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -180,6 +181,8 @@ public class MainScreenTest {
         List<String> names = new ArrayList<>();
         for (OtherUserInfoData u : ((RYouMayAlsoLikeAdapter) rv.getAdapter()).getData()) names.add(u.getUser_nicename());
         assertEquals(List.of("红娘小美", "小林"), names);
+        ImageView badge = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.activity_pho);
+        idleUntil(() -> badge.getDrawable() != null);
 
         rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_avatar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
