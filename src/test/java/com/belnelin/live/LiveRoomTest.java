@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,6 +117,8 @@ public class LiveRoomTest extends LiveRoomSupport {
         LiveBlindEntity room = ((RBlindDataBlindAdapter) rv.getAdapter()).getmDatas().get(0);
         assertEquals(ROOM, room.getRoomid());
         assertEquals("今晚相亲", room.getTitle());
+        ImageView badge = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.activity_pho);
+        idleUntil(() -> badge.getDrawable() != null);
 
         // the anchor ends: the end page shows
         use(anchor);
