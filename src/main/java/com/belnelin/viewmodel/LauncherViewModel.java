@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -16,6 +17,7 @@ import com.belnelin.coremodel.datamodel.http.entities.ConfigData;
 import com.belnelin.coremodel.viewmodel.BaseViewModel;
 import com.belnelin.service.HttpApi_01218;
 import com.belnelin.service.LauncherService;
+import com.belnelin.ui.activities.LoginActivityKt;
 import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observer;
@@ -34,6 +36,7 @@ public class LauncherViewModel extends BaseViewModel<CommonResultEntity<ConfigDa
     @Override
     protected void onCleared() {
         super.onCleared();
+        for (Disposable disposable : disposables) disposable.dispose();
     }
 
     public void loadData(){
@@ -49,8 +52,12 @@ public class LauncherViewModel extends BaseViewModel<CommonResultEntity<ConfigDa
 
                     @Override
                     public void onNext(CommonResultEntity<ConfigData> result) {
-
-                        ConfigData data=result.getData().getInfo().get(0);
+                        List<ConfigData> info = result.getData() == null ? null : result.getData().getInfo();
+                        if (info == null || info.isEmpty()) {
+                            onError(new IllegalStateException(result.getMessage()));
+                            return;
+                        }
+                        ConfigData data=info.get(0);
                         Hawk.put("config",data);
                         setLiveObservableData(result);
                     }
@@ -74,7 +81,10 @@ public class LauncherViewModel extends BaseViewModel<CommonResultEntity<ConfigDa
                 .subscribe(resultEntity -> {
                     Hawk.put("user_info",resultEntity.getData().getInfo().get(0));
                     EnterMainActivity.INSTANCE.enter(mContext);
-                },throwable-> {});
+                },throwable-> {
+                    Toast.makeText(mContext, "获取用户信息失败，请重新登录", Toast.LENGTH_LONG).show();
+                    jumpActivity(mContext, LoginActivityKt.class);
+                });
         disposables.add(disposable);
     }
 

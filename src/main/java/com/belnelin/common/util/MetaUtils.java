@@ -452,7 +452,7 @@ public class MetaUtils {
                     "       \n" +
                     "    }\n" +
                     "]";
-            setLevel(str);
+            if (mLevelMap == null) setLevel(str);
         }
         int size = mLevelMap.size();
         if (mLevelMap == null || size == 0) {

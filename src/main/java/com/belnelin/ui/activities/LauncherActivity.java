@@ -28,6 +28,7 @@ public class LauncherActivity extends BaseActivity{
 
     private ActivityLauncherBinding  binding;
     private LauncherViewModel launcherViewModel;
+    private CountDownTimer countDownTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -56,7 +57,8 @@ public class LauncherActivity extends BaseActivity{
      * 判断用户是否已经登录了
      */
     private void judgeLoginStatus(){
-        new CountDownTimer(3000,1000) {
+        if (countDownTimer != null) countDownTimer.cancel();
+        countDownTimer = new CountDownTimer(3000,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.textCountDown.setText(String.format("%sS", millisUntilFinished/1000));
@@ -73,5 +75,11 @@ public class LauncherActivity extends BaseActivity{
                 }
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
     }
 }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.belnelin.R;
 import com.belnelin.adapter.CoinDicAdapter;
+import com.belnelin.common.bean.CoinBean;
 import com.belnelin.coremodel.datamodel.http.entities.ConfigData;
 import com.belnelin.coremodel.datamodel.http.entities.LoginData;
 import com.belnelin.coremodel.datamodel.http.entities.UserInfoData;
@@ -30,6 +31,8 @@ import com.belnelin.ui.activities.MainActivity;
 import com.belnelin.ui.dialog.PutIntoBlacklistDialog;
 import com.belnelin.ui.dialog.RemoveBlacklistDialog;
 import com.belnelin.ui.dialog.ReportDialog;
+import com.belnelin.zhaixing.pay.PayCallback;
+import com.belnelin.zhaixing.pay.ali.AliPayBuilder;
 import com.google.gson.Gson;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -178,6 +181,15 @@ public class MinePagesTest {
         }
         assertTrue(server.store().markOrderPaid(order.get("orderid").getAsString()));
         idleUntil(() -> text(f, R.id.tv_balance).equals("560"));
+
+        // an option the server does not offer: no order (an empty answer), the payment fails
+        boolean[] failed = {false};
+        new AliPayBuilder(main).setCoinBean(new Gson().fromJson("{\"id\":\"99\",\"money\":\"1\",\"coin\":\"1\"}", CoinBean.class))
+                .setPayCallback(new PayCallback() {
+                    @Override public void onSuccess() { }
+                    @Override public void onFailed() { failed[0] = true; }
+                }).pay();
+        idleUntil(() -> failed[0]);
     }
 
     @Test

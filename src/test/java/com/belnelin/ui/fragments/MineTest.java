@@ -256,6 +256,27 @@ public class MineTest {
     }
 
     @Test
+    public void m3_changeAvatar_albumStoredWithATrailingCommaKeepsItsFivePhotos() throws Exception {
+        String album = stored("photoAlbum");
+        server.store().user(1001).addProperty("photoAlbum", "a.jpg,b.jpg,c.jpg,d.jpg,e.jpg,");
+        try {
+            FragmentNavMineBinding b = openMineTab("tok-1001");
+            NavMineFragment mine = (NavMineFragment) main.getSupportFragmentManager().findFragmentByTag("f4");
+            idleUntil(() -> nickname(mine).equals(stored("userNickname")));
+            String avatar = stored("avatar");
+            shadowOf(main.getApplication()).grantPermissions(STORAGE);
+            b.ivOpenAlbum.performClick();
+            idle();
+            shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(picture())));
+            idleUntil(() -> !stored("avatar").equals(avatar));
+            assertEquals(stored("avatar") + ",a.jpg,b.jpg,c.jpg,d.jpg,e.jpg", stored("photoAlbum"));
+        } finally {
+            server.store().user(1001).addProperty("photoAlbum", album);
+        }
+    }
+
+    @Test
     public void m3_denied_neverAsk_uploadFailure() throws Exception {
         String avatar = stored("avatar");
         FragmentNavMineBinding b = openMineTab("tok-1001");

@@ -19,6 +19,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.log4j.Logger;
@@ -91,8 +92,13 @@ public class AliPayBuilder {
     }
 
     private void setLiveObservableData(CommonResultEntity<AliPayData> loginDataCommonResultEntity) {
-        // Only the first info entry is used; empty or missing data throws here.
-        mPayInfo = loginDataCommonResultEntity.getData().getInfo().get(0).getOrderInfo();
+        // Only the first info entry is used; with no data or no entry the payment fails.
+        CommonResultEntity.Data<AliPayData> data = loginDataCommonResultEntity.getData();
+        if (data == null || data.getInfo() == null || data.getInfo().isEmpty()) {
+            if (mPayHandler != null) mPayHandler.sendMessage(Message.obtain(mPayHandler, 0, new HashMap<String, String>()));
+            return;
+        }
+        mPayInfo = data.getInfo().get(0).getOrderInfo();
         invokeAliPay();
     }
 

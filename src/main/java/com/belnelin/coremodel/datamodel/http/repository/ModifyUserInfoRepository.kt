@@ -60,7 +60,7 @@ class ModifyUserInfoRepository {
             val userInfo = Hawk.get<UserInfoData>("user_info")
             userInfo.avatar = path
             // 同时，更新相册，若不为空且大于等于6张，则替换第一张，否则，插入到最前面
-            val photoAlbum = userInfo.photoAlbum?.split(",")
+            val photoAlbum = userInfo.photoAlbum?.split(",")?.filter { it.isNotEmpty() }
             // When there is no album, it is left null and none is created.
             if (photoAlbum != null) {
                 val albumList = photoAlbum.toMutableList()
@@ -83,7 +83,10 @@ class ModifyUserInfoRepository {
                         // The stored user is replaced only after the server accepts the change.
                         Hawk.put("user_info", userInfo)
                         callBack(true, null)
-                    } else mProgressDialog.setProgress("", it.message)
+                    } else {
+                        mProgressDialog.setProgress("", it.message)
+                        callBack(false, null)
+                    }
                     mProgressDialog.close()
                 }, Consumer {
                     mProgressDialog.close()
@@ -146,7 +149,10 @@ class ModifyUserInfoRepository {
                         mProgressDialog.setProgress("", "修改成功")
                         Hawk.put("user_info", mUserInfo)
                         callBack(true, null)
-                    } else mProgressDialog.setProgress("", it.message)
+                    } else {
+                        mProgressDialog.setProgress("", it.message)
+                        callBack(false, null)
+                    }
                     mProgressDialog.close()
                 }, Consumer {
                     callBack(false, it)
