@@ -224,4 +224,15 @@ public class LiveRoomExtrasTest extends LiveRoomSupport {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("邀请的用户列表:["));
         assertTrue(dialog.isRemoving() || a.getSupportFragmentManager().findFragmentByTag(BeforeInvitingGuestsDialogFragment.class.getName()) == null);
     }
+
+    // ---- what reaches the audience screen, and what it sends on a new start ----
+
+    @Test
+    public void audience_rotated_anchorShowsItsLineAndStaysUp() throws Exception {
+        LiveAnchorUIActivity a = anchorGoesLive();
+        LiveAudienceUIActvity au = audienceJoins();
+        use(audience);
+        au.recreate();   // still in the room: its new screen's setup message reaches the anchor
+        idleUntil(() -> chat(binding(a).rvMsgLayout).contains("阿杰:嗯嗯"));
+    }
 }

@@ -571,7 +571,8 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
 
             }
         })
-        ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 2, "嗯嗯", object : IZegoBigRoomMessageCallback {
+        ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 2, sendMessageSetBean(6, Hawk.get("uid", 1L).toInt(), mUserInfo!!.userNickname,
+                mUserInfo!!.avatar, 1, 1, 1, "", "嗯嗯", "", 1, 0, 0, "", 0, 0, "", 0, ""), object : IZegoBigRoomMessageCallback {
             override fun onSendBigRoomMessage(errorCode: Int, roomID: String?, messageID: String?) {
             }
         })
