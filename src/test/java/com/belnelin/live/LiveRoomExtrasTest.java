@@ -235,4 +235,15 @@ public class LiveRoomExtrasTest extends LiveRoomSupport {
         au.recreate();   // still in the room: its new screen's setup message reaches the anchor
         idleUntil(() -> chat(binding(a).rvMsgLayout).contains("阿杰:嗯嗯"));
     }
+
+    @Test
+    public void audience_playsGuestStreamWithoutExtraInfo() throws Exception {
+        anchorGoesLive();
+        audienceJoins();
+        ZegoLiveRoom.setUser("1001", "星星");   // another client that publishes no extra info
+        ZegoLiveRoom other = new ZegoLiveRoom();
+        other.loginRoom(ROOM, 2, null);
+        other.startPublishing("s-1001", "", 0);
+        idleUntil(() -> audience.helper.getZegoLiveRoom().isPlayingForTest("s-1001"));
+    }
 }

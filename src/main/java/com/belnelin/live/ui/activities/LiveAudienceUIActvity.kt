@@ -357,7 +357,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
                         }
                         if (extraInfo == null) {
 
-                            throw NullPointerException()
+                            extraInfo = JSONObject()
                         }
 
                         var role = 1
