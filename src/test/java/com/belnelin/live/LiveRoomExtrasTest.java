@@ -39,6 +39,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 import com.zego.zegoliveroom.ZegoLiveRoom;
+import com.zego.zegoliveroom.callback.im.IZegoIMCallback;
+import com.zego.zegoliveroom.entity.ZegoBigRoomMessage;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -245,5 +247,19 @@ public class LiveRoomExtrasTest extends LiveRoomSupport {
         other.loginRoom(ROOM, 2, null);
         other.startPublishing("s-1001", "", 0);
         idleUntil(() -> audience.helper.getZegoLiveRoom().isPlayingForTest("s-1001"));
+    }
+
+    @Test
+    public void audience_showsEveryMessageOfABatch() throws Exception {
+        anchorGoesLive();
+        LiveAudienceUIActvity au = audienceJoins();
+        Field f = ZegoLiveRoom.class.getDeclaredField("imCallback");
+        f.setAccessible(true);
+        ZegoBigRoomMessage first = new ZegoBigRoomMessage(), second = new ZegoBigRoomMessage();
+        first.content = "{\"content\":\"第一句\",\"form_username\":\"星星\"}";
+        second.content = "{\"content\":\"第二句\",\"form_username\":\"星星\"}";
+        use(audience);
+        ((IZegoIMCallback) f.get(audience.helper.getZegoLiveRoom())).onRecvBigRoomMessage(ROOM, new ZegoBigRoomMessage[]{first, second});
+        assertTrue(chat(binding(au).rvMsgLayout).containsAll(List.of("星星:第一句", "星星:第二句")));
     }
 }

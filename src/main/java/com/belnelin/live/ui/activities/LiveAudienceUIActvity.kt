@@ -608,15 +608,17 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
             override fun onRecvBigRoomMessage(roomID: String, zegoBigRoomMessages: Array<ZegoBigRoomMessage>) {
 
                 Log.e(LiveAnchorUIActivity.mTag, "onRecvBigRoomMessage")
-                val liveChatBean = LiveChatBean()
-                val content = zegoBigRoomMessages[0].content
-                val textContent = JSON.parseObject(content, LiveChatMessageBean::class.java)
-                if (TextUtils.isEmpty(textContent.gift_name)) {
-                    liveChatBean.setContent(textContent.getContent())
-                    liveChatBean.setUserNiceName(textContent.getForm_username())
-                    insertChat(liveChatBean)
-                } else {
-                    setReceiveGigftBean(textContent.gift_name, textContent.gif_url, textContent.gift_id, textContent.form_userpic, textContent.form_username);
+                for (message in zegoBigRoomMessages) {
+                    val liveChatBean = LiveChatBean()
+                    val content = message.content
+                    val textContent = JSON.parseObject(content, LiveChatMessageBean::class.java)
+                    if (TextUtils.isEmpty(textContent.gift_name)) {
+                        liveChatBean.setContent(textContent.getContent())
+                        liveChatBean.setUserNiceName(textContent.getForm_username())
+                        insertChat(liveChatBean)
+                    } else {
+                        setReceiveGigftBean(textContent.gift_name, textContent.gif_url, textContent.gift_id, textContent.form_userpic, textContent.form_username);
+                    }
                 }
 
             }
