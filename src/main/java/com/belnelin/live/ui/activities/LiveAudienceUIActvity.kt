@@ -719,6 +719,11 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
     override fun onClick(v: View) {
         when (v.id) {
             R.id.iv_living_link_mic -> run {
+                if (isJoinedLive) {
+                    //观众主动结束连麦
+                    endJoinLive()
+                    return@run
+                }
                 //观众申请连麦, 连麦推流
                 if (mUserInfo!!.sex != null && mUserInfo!!.sex == 1 && mPlayStreamIDsMale.size == 1) {
                     //仅限1个男嘉宾
