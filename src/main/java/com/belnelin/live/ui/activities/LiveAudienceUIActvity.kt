@@ -714,6 +714,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
         ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.setZegoLivePlayerCallback(null)
 
         ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.setZegoRoomCallback(null)
+        ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.setZegoIMCallback(null)
     }
 
     override fun onClick(v: View) {
