@@ -39,6 +39,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 import com.zego.zegoliveroom.ZegoLiveRoom;
+import com.zego.zegoliveroom.callback.im.IZegoIMCallback;
+import com.zego.zegoliveroom.entity.ZegoBigRoomMessage;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -223,5 +225,41 @@ public class LiveRoomExtrasTest extends LiveRoomSupport {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("邀请的用户列表:["));
         assertTrue(dialog.isRemoving() || a.getSupportFragmentManager().findFragmentByTag(BeforeInvitingGuestsDialogFragment.class.getName()) == null);
+    }
+
+    // ---- what reaches the audience screen, and what it sends on a new start ----
+
+    @Test
+    public void audience_rotated_anchorShowsItsLineAndStaysUp() throws Exception {
+        LiveAnchorUIActivity a = anchorGoesLive();
+        LiveAudienceUIActvity au = audienceJoins();
+        use(audience);
+        au.recreate();   // still in the room: its new screen's setup message reaches the anchor
+        idleUntil(() -> chat(binding(a).rvMsgLayout).contains("阿杰:嗯嗯"));
+    }
+
+    @Test
+    public void audience_playsGuestStreamWithoutExtraInfo() throws Exception {
+        anchorGoesLive();
+        audienceJoins();
+        ZegoLiveRoom.setUser("1001", "星星");   // another client that publishes no extra info
+        ZegoLiveRoom other = new ZegoLiveRoom();
+        other.loginRoom(ROOM, 2, null);
+        other.startPublishing("s-1001", "", 0);
+        idleUntil(() -> audience.helper.getZegoLiveRoom().isPlayingForTest("s-1001"));
+    }
+
+    @Test
+    public void audience_showsEveryMessageOfABatch() throws Exception {
+        anchorGoesLive();
+        LiveAudienceUIActvity au = audienceJoins();
+        Field f = ZegoLiveRoom.class.getDeclaredField("imCallback");
+        f.setAccessible(true);
+        ZegoBigRoomMessage first = new ZegoBigRoomMessage(), second = new ZegoBigRoomMessage();
+        first.content = "{\"content\":\"第一句\",\"form_username\":\"星星\"}";
+        second.content = "{\"content\":\"第二句\",\"form_username\":\"星星\"}";
+        use(audience);
+        ((IZegoIMCallback) f.get(audience.helper.getZegoLiveRoom())).onRecvBigRoomMessage(ROOM, new ZegoBigRoomMessage[]{first, second});
+        assertTrue(chat(binding(au).rvMsgLayout).containsAll(List.of("星星:第一句", "星星:第二句")));
     }
 }

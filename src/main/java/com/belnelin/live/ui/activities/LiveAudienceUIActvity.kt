@@ -357,7 +357,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
                         }
                         if (extraInfo == null) {
 
-                            throw NullPointerException()
+                            extraInfo = JSONObject()
                         }
 
                         var role = 1
@@ -571,7 +571,8 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
 
             }
         })
-        ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 2, "嗯嗯", object : IZegoBigRoomMessageCallback {
+        ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 2, sendMessageSetBean(6, Hawk.get("uid", 1L).toInt(), mUserInfo!!.userNickname,
+                mUserInfo!!.avatar, 1, 1, 1, "", "嗯嗯", "", 1, 0, 0, "", 0, 0, "", 0, ""), object : IZegoBigRoomMessageCallback {
             override fun onSendBigRoomMessage(errorCode: Int, roomID: String?, messageID: String?) {
             }
         })
@@ -607,15 +608,17 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
             override fun onRecvBigRoomMessage(roomID: String, zegoBigRoomMessages: Array<ZegoBigRoomMessage>) {
 
                 Log.e(LiveAnchorUIActivity.mTag, "onRecvBigRoomMessage")
-                val liveChatBean = LiveChatBean()
-                val content = zegoBigRoomMessages[0].content
-                val textContent = JSON.parseObject(content, LiveChatMessageBean::class.java)
-                if (TextUtils.isEmpty(textContent.gift_name)) {
-                    liveChatBean.setContent(textContent.getContent())
-                    liveChatBean.setUserNiceName(textContent.getForm_username())
-                    insertChat(liveChatBean)
-                } else {
-                    setReceiveGigftBean(textContent.gift_name, textContent.gif_url, textContent.gift_id, textContent.form_userpic, textContent.form_username);
+                for (message in zegoBigRoomMessages) {
+                    val liveChatBean = LiveChatBean()
+                    val content = message.content
+                    val textContent = JSON.parseObject(content, LiveChatMessageBean::class.java)
+                    if (TextUtils.isEmpty(textContent.gift_name)) {
+                        liveChatBean.setContent(textContent.getContent())
+                        liveChatBean.setUserNiceName(textContent.getForm_username())
+                        insertChat(liveChatBean)
+                    } else {
+                        setReceiveGigftBean(textContent.gift_name, textContent.gif_url, textContent.gift_id, textContent.form_userpic, textContent.form_username);
+                    }
                 }
 
             }
@@ -711,11 +714,17 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
         ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.setZegoLivePlayerCallback(null)
 
         ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.setZegoRoomCallback(null)
+        ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.setZegoIMCallback(null)
     }
 
     override fun onClick(v: View) {
         when (v.id) {
             R.id.iv_living_link_mic -> run {
+                if (isJoinedLive) {
+                    //观众主动结束连麦
+                    endJoinLive()
+                    return@run
+                }
                 //观众申请连麦, 连麦推流
                 if (mUserInfo!!.sex != null && mUserInfo!!.sex == 1 && mPlayStreamIDsMale.size == 1) {
                     //仅限1个男嘉宾
