@@ -110,12 +110,7 @@ class MineDynamicFragmentKt : BaseFragment(), View.OnClickListener {
                                         mAdapter.setData(position, entity)
                                         mAdapter.notifyItemChanged(position, entity)
                                     }, {
-                                        // 点赞失败回调
-                                        entity.finClickLike = !entity.finClickLike
-                                        entity.numOfLike =
-                                                if (!entity.finClickLike) entity.numOfLike else (entity.numOfLike ?: 1) - 1
-                                        mAdapter.setData(position, entity)
-                                        mAdapter.notifyItemChanged(position, entity)
+                                        // 点赞失败回调: nothing changed on the server, so the row stays as it is
                                         showToast("操作失败")
                                     })
                         }

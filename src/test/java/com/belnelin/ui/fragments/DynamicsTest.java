@@ -161,10 +161,12 @@ public class DynamicsTest {
         details.clickTitleGoBack.performClick();
         idleUntil(() -> page(main, DynamicDetailsFragmentKt.class) == null);
 
-        // a failed like says so
+        // a failed like says so, and the row stays unliked
         server.stop();
         row(rv, 0).findViewById(R.id.clickInputLikeId).performClick();
         idleUntil(() -> "操作失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(mine.getFinClickLike());
+        assertEquals("0", ((TextView) row(rv, 0).findViewById(R.id.textIsLikeId)).getText().toString());
         server = ApiServer.start(8090);
 
         // delete after asking; the list reloads to an empty first page
