@@ -58,9 +58,10 @@ class ReleaseDynamicViewModel(application: Application) : BaseViewModel<List<Tes
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe({ result ->
                             LogCommon.d(TAG, "releaseDynamic:$result")
-                            // Set to true for any response. A request error is only logged and
-                            // leaves the value unchanged.
-                            isReleaseConfirm.value = true
+                            // True only when the server posted it; a refusal is told with its message.
+                            // A request error is only logged and leaves the value unchanged.
+                            if (!result.isSuccess) Toast.makeText(mActivity, result.message, Toast.LENGTH_SHORT).show()
+                            isReleaseConfirm.value = result.isSuccess
                         }, { e ->
                             LogCommon.e(TAG, "releaseDynamic:" + e.message)
                         }))

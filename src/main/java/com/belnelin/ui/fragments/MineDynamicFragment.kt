@@ -67,7 +67,7 @@ class MineDynamicFragmentKt : BaseFragment(), View.OnClickListener {
         // emission is appended as a further page.
         mViewModel.liveObservableData.observe(viewLifecycleOwner, Observer {
             mDataList.addAll(it)
-            mAdapter.notifyItemRangeInserted(mAdapter.itemCount, it.size)
+            mAdapter.notifyItemRangeInserted(mAdapter.itemCount - it.size, it.size)
         })
         smartRefreshLayoutId.run {
             setOnRefreshListener {

@@ -1,6 +1,7 @@
 package com.belnelin.ui.fragments;
 
 import static com.belnelin.WaitsKt.idleUntil;
+import static com.belnelin.ui.AdapterRangesKt.appendedRanges;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -216,10 +217,19 @@ public class DynamicsTest {
         idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("有文件未上传成功"));
         assertNotNull(page(main, DynamicReleaseFragmentKt.class));
 
-        // again with the server back: uploaded, posted, the page closes and my list shows the new post first
+        // the server back but refusing the post (a stale login): told so, the page stays
         server = ApiServer.start(8090);
+        Hawk.put("token", "no-such-token");
+        release.findViewById(R.id.click_release_confirm).performClick();
+        idleUntil(() -> "token invalid".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(page(main, DynamicReleaseFragmentKt.class));
+
+        // again, signed in: uploaded, posted, the page closes and my list shows the new post first, reloaded as one page
+        Hawk.put("token", "tok-1001");
+        List<Boolean> appended = appendedRanges(adapter);
         release.findViewById(R.id.click_release_confirm).performClick();
         idleUntil(() -> page(main, DynamicReleaseFragmentKt.class) == null && adapter.getItemCount() == 2);
+        assertEquals(List.of(true), appended);
         DynamicEntity posted = adapter.getmDatas().get(0);
         assertEquals("周末去看海", posted.getContent());
         String[] pics = server.store().dynamic(posted.getId()).get("pic").getAsString().split(",");
