@@ -249,15 +249,17 @@ class DynamicFriendsFragmentKt : BaseFragment() {
             override fun onChanged(it: List<DynamicEntity>) {
 
                 // The empty-state text is shown only when a refresh or first page returns nothing
-                // (flag 0). An empty load-more page leaves it alone, and nothing here hides it
-                // again.
+                // (flag 0), and hidden when a page brings items. An empty load-more page leaves it
+                // alone.
                 if (it.size == 0 && LOAD_NOT_MORE == 0) {
                     mBinding.apptvDynamicInfo.visibility = View.VISIBLE
+                } else if (it.isNotEmpty()) {
+                    mBinding.apptvDynamicInfo.visibility = View.GONE
                 }
 
                 mutableList.addAll(it)
                 mDynamicAdapter.notifyItemRangeInserted(
-                        mDynamicAdapter.itemCount,
+                        mDynamicAdapter.itemCount - it.size,
                         it.size
                 )
 

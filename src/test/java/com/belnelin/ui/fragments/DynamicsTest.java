@@ -116,7 +116,7 @@ public class DynamicsTest {
     }
 
     /** A drag of dy pixels over the pull-to-refresh layout (negative: up, i.e. load more). */
-    private static void drag(View v, float dy) {
+    static void drag(View v, float dy) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 200, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, 200 + dy, 0));
@@ -271,6 +271,14 @@ public class DynamicsTest {
         idleUntil(() -> !post.getFinClickLike());
         assertFalse(server.store().isLiked(3001, 1001));
         assertEquals("0", ((TextView) row(b.recyclerView, 2).findViewById(R.id.textIsLikeId)).getText().toString());
+
+        // a pull down at the top reloads the feed as one page
+        row(b.recyclerView, 0);
+        List<Boolean> appended = appendedRanges(adapter);
+        drag(b.smartRefreshLayout, 200);
+        idleUntil(() -> !appended.isEmpty());
+        assertEquals(List.of(true), appended);
+        assertEquals(3, adapter.getItemCount());
 
         row(b.recyclerView, 2).findViewById(R.id.imgAvatarId).performClick();
         idleUntil(() -> page(main, UserInfoFragmentKt.class) != null);
