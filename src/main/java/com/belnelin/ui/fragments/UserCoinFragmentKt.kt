@@ -87,12 +87,12 @@ class UserCoinFragmentKt : BaseFragment(), View.OnClickListener {
 
             // Each emitted list is appended, not swapped in. Only the refresh handler empties the
             // adapter before reloading.
-            mViewModel.liveObservableData.observe(mActivity, Observer {
+            mViewModel.liveObservableData.observe(viewLifecycleOwner, Observer {
                 mAdapter.addDatas(it)
-                mAdapter.notifyItemRangeInserted(mAdapter.itemCount, it.size)
+                mAdapter.notifyItemRangeInserted(mAdapter.itemCount - it.size, it.size)
             })
 
-            mViewModel.userCoinDataInfo.observe(mActivity, Observer {
+            mViewModel.userCoinDataInfo.observe(viewLifecycleOwner, Observer {
                 // The refresh spinner stops when the balance arrives, not when the coin list does.
                 smartRefreshLayout.finishRefresh()
                 // Shows the first laveDiamond entry. A null or empty list, or a null diamond,

@@ -1,6 +1,7 @@
 package com.belnelin.ui.fragments;
 
 import static com.belnelin.WaitsKt.idleUntil;
+import static com.belnelin.ui.AdapterRangesKt.appendedRanges;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,11 +26,13 @@ import com.belnelin.adapter.CoinDicAdapter;
 import com.belnelin.coremodel.datamodel.http.entities.ConfigData;
 import com.belnelin.coremodel.datamodel.http.entities.LoginData;
 import com.belnelin.coremodel.datamodel.http.entities.UserInfoData;
+import com.belnelin.coremodel.viewmodel.ViewModelProviders;
 import com.belnelin.databinding.ActivityMainBinding;
 import com.belnelin.ui.activities.MainActivity;
 import com.belnelin.ui.dialog.PutIntoBlacklistDialog;
 import com.belnelin.ui.dialog.RemoveBlacklistDialog;
 import com.belnelin.ui.dialog.ReportDialog;
+import com.belnelin.viewmodel.UserCoinViewModel;
 import com.google.gson.Gson;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -146,6 +149,13 @@ public class MinePagesTest {
         idleUntil(() -> options.getAdapter().getItemCount() == 6 && text(f, R.id.tv_balance).equals("500"));
         assertEquals("10", ((CoinDicAdapter) options.getAdapter()).getLastCoinBean().getCoin());
 
+        // a pull down reloads the options as one list
+        List<Boolean> appended = appendedRanges(options.getAdapter());
+        DynamicsTest.drag(f.requireView().findViewById(R.id.smartRefreshLayout), 200);
+        idleUntil(() -> !appended.isEmpty());
+        assertEquals(List.of(true), appended);
+        assertEquals(6, options.getAdapter().getItemCount());
+
         // no payment app: its toast, no order
         f.requireView().findViewById(R.id.ll_pay_type_ali).performClick();
         assertEquals("未安装支付宝", toast());
@@ -178,6 +188,12 @@ public class MinePagesTest {
         }
         assertTrue(server.store().markOrderPaid(order.get("orderid").getAsString()));
         idleUntil(() -> text(f, R.id.tv_balance).equals("560"));
+
+        // closed, the page leaves nothing observing its data
+        UserCoinViewModel vm = ViewModelProviders.of(f).get(UserCoinViewModel.class);
+        f.requireView().findViewById(R.id.click_title_go_back).performClick();
+        idle();
+        assertFalse(vm.getLiveObservableData().hasObservers() || vm.getUserCoinDataInfo().hasObservers());
     }
 
     @Test
