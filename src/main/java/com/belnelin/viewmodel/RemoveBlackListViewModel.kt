@@ -44,8 +44,8 @@ class RemoveBlackListViewModel(application: Application) : BaseViewModel<List<Co
                     override fun onNext(t: CommonResultStatusEntity) {
                         LogCommon.d(TAG, "移出黑名单:$t")
                         // Compares info with "0" as strings (lexicographically), not as numbers.
-                        // "1" and "10" count as success. "0", "" and "-1" count as failure.
-                        if (t.data?.info?.compareTo(0.toString())!! > 0) {
+                        // "1" and "10" count as success. "0", "", "-1" and no info count as failure.
+                        if ((t.data?.info?.compareTo(0.toString()) ?: 0) > 0) {
                             Toast.makeText(getApplication<Application>(), "移出黑名单成功,您将正常接收对方信息!", Toast.LENGTH_SHORT).show()
                             isRemoveConfirm.value = true
                         } else {

@@ -119,10 +119,11 @@ class DynamicFriendsFragmentKt : BaseFragment() {
                     R.id.imgAvatarId -> {  //点击头像，进入详情
                         var uid = entity?.uid
                         // The stored uid is read as a Number and narrowed to Int so it can be
-                        // compared with the entity uid. Tapping your own avatar opens nothing.
+                        // compared with the entity uid. Tapping your own avatar, or that of a post
+                        // without a uid, opens nothing.
                         var hid = Hawk.get<Number>("uid").toLong().toInt()
 
-                        if (uid == null || hid != uid) {
+                        if (uid != null && hid != uid) {
                             var bundle = Bundle()
                             bundle.putInt(ARGS_KEY_COUNTERPARTY_ID ,  entity?.uid!!)
                             val container: Int = com.belnelin.common.R.id.main_fragment_container

@@ -133,7 +133,7 @@ class MineDynamicFragmentKt : BaseFragment(), View.OnClickListener {
                         bundle.putSerializable("DynamicAdapter", mAdapter)
                         bundle.putInt("position", position)
                         // Defaults to clickable when the host passed no "clickable" argument.
-                        bundle.putBoolean("isclickable", arguments?.getBoolean("clickable")
+                        bundle.putBoolean("isclickable", arguments?.getBoolean("clickable", true)
                                 ?: true)
                         showKtFragment<DynamicDetailsFragmentKt>(R.id.main_fragment_container, bundle)
                     }
