@@ -32,6 +32,7 @@ class PutIntoBlackListViewModel(application: Application) : BaseViewModel<List<C
                     LogCommon.d(TAG, "onComplete:}")
                 }
                 override fun onSubscribe(d: Disposable) {
+                    mDisposable.add(d)
                     LogCommon.d(TAG, "onSubscribe:")
                 }
                 override fun onNext(t: CommonResultStatusEntity) {

@@ -61,10 +61,10 @@ class CertificationCenterFragmentKt : BaseFragment(), View.OnClickListener
             mViewModel.liveDataCerStatus.observe(viewLifecycleOwner, Observer {
                 mCertificationStatus = it
                 this.textWxStatus.text =
-                    if (it.openid == "") "未认证"
+                    if (it.openid.isNullOrEmpty()) "未认证"
                     else "已认证"
                 this.textPhoneStatus.text =
-                    if (it.user_login == "") "未认证"
+                    if (it.user_login.isNullOrEmpty()) "未认证"
                     else it.user_login
                 // 0 shows unverified, 2 shows under review, and any other value, including 1,
                 // shows verified.
@@ -100,14 +100,14 @@ class CertificationCenterFragmentKt : BaseFragment(), View.OnClickListener
                 mActivity.supportFragmentManager.popBackStack()
             }
             R.id.click_certification_wx -> {
-               if(mCertificationStatus?.openid != "")
+               if(!mCertificationStatus?.openid.isNullOrEmpty())
                     Toast.makeText(mActivity, "已绑定微信", Toast.LENGTH_SHORT).show()
             }
             R.id.click_certification_qq -> {
                 Toast.makeText(mActivity, "未完成的功能!", Toast.LENGTH_SHORT).show()
             }
             R.id.click_certification_phone -> {
-                if(mCertificationStatus?.user_login != "")
+                if(!mCertificationStatus?.user_login.isNullOrEmpty())
                     Toast.makeText(mActivity, "已绑定手机号", Toast.LENGTH_SHORT).show()
 
             }

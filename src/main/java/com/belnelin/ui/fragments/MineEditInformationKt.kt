@@ -192,7 +192,6 @@ class MineEditInformationKt : BaseFragment(), View.OnClickListener {
             R.id.img_avatar_4, R.id.img_avatar_5, R.id.img_avatar_6 -> selectAlbumImgWithPermissionCheck()
             R.id.click_title_go_back -> mActivity.supportFragmentManager.popBackStack()
             R.id.text_click_title_more -> {
-                callBack()
                 modifyUserInfo()
             }
             R.id.click_industry -> openSelect(18).onSelected {
