@@ -119,10 +119,11 @@ class DynamicFriendsFragmentKt : BaseFragment() {
                     R.id.imgAvatarId -> {  //点击头像，进入详情
                         var uid = entity?.uid
                         // The stored uid is read as a Number and narrowed to Int so it can be
-                        // compared with the entity uid. Tapping your own avatar opens nothing.
+                        // compared with the entity uid. Tapping your own avatar, or that of a post
+                        // without a uid, opens nothing.
                         var hid = Hawk.get<Number>("uid").toLong().toInt()
 
-                        if (uid == null || hid != uid) {
+                        if (uid != null && hid != uid) {
                             var bundle = Bundle()
                             bundle.putInt(ARGS_KEY_COUNTERPARTY_ID ,  entity?.uid!!)
                             val container: Int = com.belnelin.common.R.id.main_fragment_container
@@ -249,15 +250,17 @@ class DynamicFriendsFragmentKt : BaseFragment() {
             override fun onChanged(it: List<DynamicEntity>) {
 
                 // The empty-state text is shown only when a refresh or first page returns nothing
-                // (flag 0). An empty load-more page leaves it alone, and nothing here hides it
-                // again.
+                // (flag 0), and hidden when a page brings items. An empty load-more page leaves it
+                // alone.
                 if (it.size == 0 && LOAD_NOT_MORE == 0) {
                     mBinding.apptvDynamicInfo.visibility = View.VISIBLE
+                } else if (it.isNotEmpty()) {
+                    mBinding.apptvDynamicInfo.visibility = View.GONE
                 }
 
                 mutableList.addAll(it)
                 mDynamicAdapter.notifyItemRangeInserted(
-                        mDynamicAdapter.itemCount,
+                        mDynamicAdapter.itemCount - it.size,
                         it.size
                 )
 

@@ -67,7 +67,7 @@ class MineDynamicFragmentKt : BaseFragment(), View.OnClickListener {
         // emission is appended as a further page.
         mViewModel.liveObservableData.observe(viewLifecycleOwner, Observer {
             mDataList.addAll(it)
-            mAdapter.notifyItemRangeInserted(mAdapter.itemCount, it.size)
+            mAdapter.notifyItemRangeInserted(mAdapter.itemCount - it.size, it.size)
         })
         smartRefreshLayoutId.run {
             setOnRefreshListener {
@@ -110,12 +110,7 @@ class MineDynamicFragmentKt : BaseFragment(), View.OnClickListener {
                                         mAdapter.setData(position, entity)
                                         mAdapter.notifyItemChanged(position, entity)
                                     }, {
-                                        // 点赞失败回调
-                                        entity.finClickLike = !entity.finClickLike
-                                        entity.numOfLike =
-                                                if (!entity.finClickLike) entity.numOfLike else (entity.numOfLike ?: 1) - 1
-                                        mAdapter.setData(position, entity)
-                                        mAdapter.notifyItemChanged(position, entity)
+                                        // 点赞失败回调: nothing changed on the server, so the row stays as it is
                                         showToast("操作失败")
                                     })
                         }
@@ -138,7 +133,7 @@ class MineDynamicFragmentKt : BaseFragment(), View.OnClickListener {
                         bundle.putSerializable("DynamicAdapter", mAdapter)
                         bundle.putInt("position", position)
                         // Defaults to clickable when the host passed no "clickable" argument.
-                        bundle.putBoolean("isclickable", arguments?.getBoolean("clickable")
+                        bundle.putBoolean("isclickable", arguments?.getBoolean("clickable", true)
                                 ?: true)
                         showKtFragment<DynamicDetailsFragmentKt>(R.id.main_fragment_container, bundle)
                     }

@@ -1,6 +1,7 @@
 package com.belnelin.ui.fragments;
 
 import static com.belnelin.WaitsKt.idleUntil;
+import static com.belnelin.ui.AdapterRangesKt.appendedRanges;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -115,7 +116,7 @@ public class DynamicsTest {
     }
 
     /** A drag of dy pixels over the pull-to-refresh layout (negative: up, i.e. load more). */
-    private static void drag(View v, float dy) {
+    static void drag(View v, float dy) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 200, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, 200 + dy, 0));
@@ -161,10 +162,12 @@ public class DynamicsTest {
         details.clickTitleGoBack.performClick();
         idleUntil(() -> page(main, DynamicDetailsFragmentKt.class) == null);
 
-        // a failed like says so
+        // a failed like says so, and the row stays unliked
         server.stop();
         row(rv, 0).findViewById(R.id.clickInputLikeId).performClick();
         idleUntil(() -> "操作失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(mine.getFinClickLike());
+        assertEquals("0", ((TextView) row(rv, 0).findViewById(R.id.textIsLikeId)).getText().toString());
         server = ApiServer.start(8090);
 
         // delete after asking; the list reloads to an empty first page
@@ -214,10 +217,19 @@ public class DynamicsTest {
         idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("有文件未上传成功"));
         assertNotNull(page(main, DynamicReleaseFragmentKt.class));
 
-        // again with the server back: uploaded, posted, the page closes and my list shows the new post first
+        // the server back but refusing the post (a stale login): told so, the page stays
         server = ApiServer.start(8090);
+        Hawk.put("token", "no-such-token");
+        release.findViewById(R.id.click_release_confirm).performClick();
+        idleUntil(() -> "token invalid".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(page(main, DynamicReleaseFragmentKt.class));
+
+        // again, signed in: uploaded, posted, the page closes and my list shows the new post first, reloaded as one page
+        Hawk.put("token", "tok-1001");
+        List<Boolean> appended = appendedRanges(adapter);
         release.findViewById(R.id.click_release_confirm).performClick();
         idleUntil(() -> page(main, DynamicReleaseFragmentKt.class) == null && adapter.getItemCount() == 2);
+        assertEquals(List.of(true), appended);
         DynamicEntity posted = adapter.getmDatas().get(0);
         assertEquals("周末去看海", posted.getContent());
         String[] pics = server.store().dynamic(posted.getId()).get("pic").getAsString().split(",");
@@ -259,6 +271,14 @@ public class DynamicsTest {
         idleUntil(() -> !post.getFinClickLike());
         assertFalse(server.store().isLiked(3001, 1001));
         assertEquals("0", ((TextView) row(b.recyclerView, 2).findViewById(R.id.textIsLikeId)).getText().toString());
+
+        // a pull down at the top reloads the feed as one page
+        row(b.recyclerView, 0);
+        List<Boolean> appended = appendedRanges(adapter);
+        drag(b.smartRefreshLayout, 200);
+        idleUntil(() -> !appended.isEmpty());
+        assertEquals(List.of(true), appended);
+        assertEquals(3, adapter.getItemCount());
 
         row(b.recyclerView, 2).findViewById(R.id.imgAvatarId).performClick();
         idleUntil(() -> page(main, UserInfoFragmentKt.class) != null);
