@@ -39,6 +39,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 import com.zego.zegoliveroom.ZegoLiveRoom;
+import com.zego.zegoliveroom.callback.im.IZegoIMCallback;
+import com.zego.zegoliveroom.entity.ZegoBigRoomMessage;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -54,6 +56,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -223,5 +226,19 @@ public class LiveRoomExtrasTest extends LiveRoomSupport {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("邀请的用户列表:["));
         assertTrue(dialog.isRemoving() || a.getSupportFragmentManager().findFragmentByTag(BeforeInvitingGuestsDialogFragment.class.getName()) == null);
+    }
+
+    /** Two chat lines that the room delivers in one batch both show on the anchor's side. */
+    @Test
+    public void l4_batchOfTwoChatLines_anchorShowsBoth() throws Exception {
+        use(anchor);
+        LiveAnchorUIActivity a = Robolectric.buildActivity(LiveAnchorUIActivity.class).setup().get();
+        Field f = ZegoLiveRoom.class.getDeclaredField("imCallback");
+        f.setAccessible(true);
+        ZegoBigRoomMessage[] batch = {new ZegoBigRoomMessage(), new ZegoBigRoomMessage()};
+        batch[0].content = "{\"content\":\"一\",\"form_username\":\"阿杰\"}";
+        batch[1].content = "{\"content\":\"二\",\"form_username\":\"星星\"}";
+        ((IZegoIMCallback) f.get(anchor.helper.getZegoLiveRoom())).onRecvBigRoomMessage(ROOM, batch);
+        assertEquals(Arrays.asList("阿杰:一", "星星:二"), chat(binding(a).rvMsgLayout));
     }
 }

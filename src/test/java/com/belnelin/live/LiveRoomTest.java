@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelin.R;
+import com.belnelin.common.base.BaseActivity;
 import com.belnelin.adapter.RBlindDataBlindAdapter;
 import com.belnelin.coremodel.datamodel.http.entities.UserInfoData;
 import com.belnelin.databinding.ActivityMainBinding;
@@ -45,8 +46,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -206,5 +209,47 @@ public class LiveRoomTest extends LiveRoomSupport {
         binding(au).ivLivingLinkMic.performClick();
         idleUntil(() -> ZegoLiveRoom.streamsForTest(ROOM).length == 1);
         assertEquals(au.getString(com.belnelin.live.R.string.tx_joinLive), binding(au).ivLivingLinkMic.getContentDescription());
+    }
+
+    /** Nobody signed in: the anchor screen says so and closes. */
+    @Test
+    public void l1_noStoredLogin_anchorScreenSaysSoAndCloses() {
+        Hawk.delete("user_info");
+        Hawk.delete("uid");
+        LiveAnchorUIActivity a = Robolectric.buildActivity(LiveAnchorUIActivity.class).setup().get();
+        assertEquals("当前登录用户信息无效，请重新登录后再试", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+    }
+
+    /** Go live tapped while the room login is still on its way: the room is created all the same. */
+    @Test
+    public void l1_startTappedBeforeRoomLogin_goesLive() throws Exception {
+        use(anchor);
+        LiveAnchorUIActivity a = Robolectric.buildActivity(LiveAnchorUIActivity.class).create().start().resume().get();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());   // "登录房间中..."
+        a.onClick(binding(a).readyLivingFragmentLayout.tvReadyStartLiving);
+        idleUntil(() -> a.getMLiveInfo() != null);
+    }
+
+    /** Back while live, without the close button: the anchor's stream leaves the room and her slots are let go. */
+    @Test
+    public void l1_anchorBacksOutWhileLive_roomLeftAndSlotsFreed() throws Exception {
+        use(anchor);
+        ActivityController<LiveAnchorUIActivity> c = Robolectric.buildActivity(LiveAnchorUIActivity.class).setup();
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        binding(c.get()).readyLivingFragmentLayout.tvReadyStartLiving.performClick();
+        idleUntil(() -> c.get().getMLiveInfo() != null);
+        c.get().onBackPressed();
+        c.pause().stop().destroy();
+        assertEquals(0, ZegoLiveRoom.streamsForTest(ROOM).length);
+        assertEquals(null, anchor.helper.getFreeTextureView(1));
+    }
+
+    /** The end page made by its factory, which gives it no arguments. */
+    @Test
+    public void l1_endPageFromNewInstance_shows() {
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, EndLivingFragment.Companion.newInstance()).commitNow();
+        assertNotNull(host.findViewById(R.id.tv_end_live_close));
     }
 }

@@ -96,7 +96,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
     private var mRoomID: String? = null
     private var mCoverUrl: String? = null
     internal var logger = Logger.getLogger(mTag)
-    private var mZegoStreamInfos: Array<ZegoStreamInfo>? = null
+    private var mZegoStreamInfos: Array<ZegoStreamInfo>? = emptyArray()
     private val mSdkConfigInfo = SDKConfigInfo()
     /**
      * Fixed when the activity is constructed. It is used both for startPublishing and as
@@ -195,8 +195,8 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
 
         mLiveType =  intent.getIntExtra("live_type", 1)
         mUserInfo = Hawk.get("user_info", null)
-        mCoverUrl = mUserInfo!!.avatar
-        mTitle = mUserInfo!!.userNickname
+        mCoverUrl = mUserInfo?.avatar
+        mTitle = mUserInfo?.userNickname
         mUserID = Hawk.get("uid", 0L)
         viewModel.findFansList(mUserID!!)
         viewModel.findIntimacyList(mUserID!!, "", 1)
@@ -267,7 +267,19 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
         return fragment as T
     }
 
+    /**
+     * Back or the system may close the screen without finishLiving: the room is left here too
+     * (which ends publishing), the slots freed, the callbacks cleared, and the requests and the
+     * keyboard watcher released.
+     */
     override fun onDestroy() {
+        ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.stopPreview()
+        ZGJoinLiveHelper.sharedInstance().freeAllJoinLiveView()
+        ZGJoinLiveHelper.sharedInstance().resetJoinLiveAudienceList()
+        ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.logoutRoom()
+        releaseSDKCallback()
+        mDisposable.forEach { it.dispose() }
+        mKeyBoardHeightUtil?.release()
         super.onDestroy()
     }
 
@@ -333,7 +345,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
         ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.startPublishing(mAnchorStreamID, mTitle, 0)
 
         /**提交服务器开播 */
-        val livetype = 1
+        val livetype = mLiveType
         // createRoom needs all four values non-null. mCoverUrl starts as the avatar and is
         // replaced by the uploaded cover URL once imageUploadResUrl emits.
         viewModel.createRoom(mRoomID!!, mUserID!!, mTitle!!, livetype, mCoverUrl!!)
@@ -354,7 +366,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
         list!!.add(userInfo)
 
         // Streams already in the room at login are replayed here. mZegoStreamInfos is only filled
-        // by a successful loginRoom callback, so this runs after login has completed.
+        // by a successful loginRoom callback; before one it is empty.
         for (streamInfo in mZegoStreamInfos!!) {
             var extraInfoJsonObject: JSONObject? = null
             // Missing or empty extraInfo becomes an empty JSONObject, so every field below falls
@@ -362,7 +374,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
             if (streamInfo.extraInfo != null && "" != streamInfo.extraInfo) {
                 extraInfoJsonObject = JSONObject.parseObject(streamInfo.extraInfo)
             }
-            Log.e("Anchor::::", streamInfo.extraInfo)
+            Log.e("Anchor::::", streamInfo.extraInfo.orEmpty())
             if (extraInfoJsonObject == null)
                 extraInfoJsonObject = JSONObject()
             val role = if (extraInfoJsonObject.containsKey("role")) extraInfoJsonObject.getIntValue("role") else 1
@@ -536,7 +548,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
                         if (streamInfo.extraInfo != null && "" != streamInfo.extraInfo) {
                             extraInfoJsonObject = JSONObject.parseObject(streamInfo.extraInfo)
                         }
-                        Log.e("Anchor::::", streamInfo.extraInfo)
+                        Log.e("Anchor::::", streamInfo.extraInfo.orEmpty())
                         if (extraInfoJsonObject == null)
                             extraInfoJsonObject = JSONObject()
                         val avatar = if (extraInfoJsonObject.containsKey("avatar")) extraInfoJsonObject.getString("avatar") else ""
@@ -670,17 +682,19 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
                 Log.e(mTag, "onRecvBigRoomMessage")
                 Log.e(mTag+"  s", s)
                 Log.e(mTag+"  message", zegoBigRoomMessages.toString())
-                val bean = LiveChatBean()
-                // Only the first message in each batch is parsed. An empty gift_name means a chat
+                // Each message of the batch is parsed in turn. An empty gift_name means a chat
                 // line; anything else triggers the gift animation.
-                val mes = zegoBigRoomMessages[0].content
-                val msgBean: LiveChatMessageBean =  JSON.parseObject(mes, LiveChatMessageBean::class.java)
-                if (TextUtils.isEmpty(msgBean.gift_name)) {
-                    bean.content =msgBean.content
-                    bean.userNiceName = msgBean.form_username
-                    insertChat(bean)
-                } else {
-                    setReceiveGigftBean(msgBean.gift_name, msgBean.gif_url, msgBean.gift_id, msgBean.form_userpic, msgBean.form_username)
+                for (message in zegoBigRoomMessages) {
+                    val bean = LiveChatBean()
+                    val mes = message.content
+                    val msgBean: LiveChatMessageBean =  JSON.parseObject(mes, LiveChatMessageBean::class.java)
+                    if (TextUtils.isEmpty(msgBean.gift_name)) {
+                        bean.content =msgBean.content
+                        bean.userNiceName = msgBean.form_username
+                        insertChat(bean)
+                    } else {
+                        setReceiveGigftBean(msgBean.gift_name, msgBean.gif_url, msgBean.gift_id, msgBean.form_userpic, msgBean.form_username)
+                    }
                 }
 
 
@@ -698,8 +712,8 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
         ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 1, stringBean, object : IZegoBigRoomMessageCallback {
             override fun onSendBigRoomMessage(errorCode: Int, roomID: String?, messageID: String?) {
                 Log.e(mTag+errorCode, errorCode.toString())
-                Log.e(mTag+roomID, roomID)
-                Log.e(mTag+messageID, messageID)
+                Log.e(mTag+roomID, roomID.orEmpty())
+                Log.e(mTag+messageID, messageID.orEmpty())
                 val userInfo = Hawk.get<UserInfoData>("user_info")
                 val bean = LiveChatBean()
                 bean.setContent(content)

@@ -50,8 +50,8 @@ class EndLivingFragment : BaseFragment(), View.OnClickListener {
         // Binds the view inflated in onCreateView instead of inflating a second one.
         mBinding = DataBindingUtil.bind( view)
         mBinding?.apply {
-            // Arguments must be set, or !! throws here; newInstance() sets none.
-            arguments!!.getString(ROOMID)
+            // newInstance() sets no arguments, so they may be absent.
+            arguments?.getString(ROOMID)
             clickListener = this@EndLivingFragment
         }
     }
