@@ -62,7 +62,7 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
     private ActivityLiveAnchorBinding binding;
     private LiveAnchorViewModel viewModel;
     private SDKConfigInfo sdkConfigInfo = new SDKConfigInfo();
-    private ZegoStreamInfo[] mZegoStreamInfos;
+    private ZegoStreamInfo[] mZegoStreamInfos = new ZegoStreamInfo[0];
 
     private String mCoverPath;
 
@@ -152,9 +152,9 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
         LiveType = getIntent().getIntExtra("live_type", 1);
         // The cover URL falls back to the stored avatar until an upload result replaces it.
         userInfo = Hawk.get("user_info", null);
-        mCoverUrl = userInfo.getAvatar();
+        mCoverUrl = userInfo != null ? userInfo.getAvatar() : null;
         mUserID = Hawk.get("uid", 0L);
-        if ("".equals(mUserID)) {
+        if (mUserID == 0L) {
             ToastUtils.showLongToast("当前登录用户信息无效，请重新登录后再试");
             finish();
         }
@@ -262,15 +262,14 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
         ZGJoinLiveHelper.sharedInstance().getZegoLiveRoom().startPublishing(anchorStreamID, "anchor", 0);
         title = binding.readyLivingFragmentLayout.acetReadyRoomTitle.getText().toString();
 
-        int livetype = 1;
+        int livetype = LiveType;
         viewModel.createRoom(mRoomID, mUserID, title, livetype, mCoverUrl);
         // 切换大屏
         mBigView.streamID = anchorStreamID;
         mBigView.isPublishView = true;
         ZGJoinLiveHelper.sharedInstance().modifyTextureViewInfo(mBigView, -1);
 
-        // The array is only set after a successful login, so this method must only run after login
-        // has completed.
+        // The array is only set by a successful login; before one it is empty.
         for (ZegoStreamInfo streamInfo : mZegoStreamInfos) {
             JSONObject json = null;
             // A null or empty extraInfo gives an empty object, so every field below falls back to
@@ -635,13 +634,13 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
                 public void onCropImage(Uri imageUri) {
                     // The cropped image is shown locally right away, and the upload runs
                     // afterwards.
-                    mCoverPath = imageUri.toString();
+                    mCoverPath = imageUri.getPath();
                     if (mCoverPath != null) {
                         Glide.with(LiveAnchorUIActivityBf.this)
                                 .load(mCoverPath)
                                 .into(binding.readyLivingFragmentLayout.ivReadyAddCover);
                         //上传图片到服务器
-                        viewModel.uploadCoverImage(mActivity, mCoverUrl);
+                        viewModel.uploadCoverImage(mActivity, mCoverPath);
                     }
                 }
 
