@@ -95,7 +95,7 @@ class BeforeInvitingGuestsDialogFragment : BaseDialogFragment(), View.OnClickLis
         val arguments3 = Bundle().apply {
             putInt(
                 "args_find_type",
-                7
+                8
             )
         }
         val fragment3 = childFragmentManager.findFragmentByTag(ChildBeforeInvitingFragment::class.java.name)
@@ -105,7 +105,7 @@ class BeforeInvitingGuestsDialogFragment : BaseDialogFragment(), View.OnClickLis
         val arguments4 = Bundle().apply {
             putInt(
                 "args_find_type",
-                8
+                7
             )
         }
         val fragment4 = childFragmentManager.findFragmentByTag(ChildBeforeInvitingFragment::class.java.name)
