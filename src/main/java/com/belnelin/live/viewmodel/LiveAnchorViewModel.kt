@@ -123,7 +123,8 @@ class LiveAnchorViewModel(application: Application) : BaseViewModel<LiveInfo>(ap
                         genderChanged.value=genderBean
                     },
                     Consumer {
-
+                        Toast.makeText(getApplication(), TAG + "-" + it.message, Toast.LENGTH_SHORT)
+                            .show()
                     })
         )
     }
