@@ -56,6 +56,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -253,13 +254,29 @@ public class LiveRoomExtrasTest extends LiveRoomSupport {
     public void audience_showsEveryMessageOfABatch() throws Exception {
         anchorGoesLive();
         LiveAudienceUIActvity au = audienceJoins();
+        deliverBatch(audience, "{\"content\":\"第一句\",\"form_username\":\"星星\"}", "{\"content\":\"第二句\",\"form_username\":\"星星\"}");
+        assertTrue(chat(binding(au).rvMsgLayout).containsAll(List.of("星星:第一句", "星星:第二句")));
+    }
+
+    /** Hands [contents] to [side]'s room-message callback as one batch (the Zego stand-in delivers one at a time). */
+    private void deliverBatch(Device side, String... contents) throws Exception {
         Field f = ZegoLiveRoom.class.getDeclaredField("imCallback");
         f.setAccessible(true);
-        ZegoBigRoomMessage first = new ZegoBigRoomMessage(), second = new ZegoBigRoomMessage();
-        first.content = "{\"content\":\"第一句\",\"form_username\":\"星星\"}";
-        second.content = "{\"content\":\"第二句\",\"form_username\":\"星星\"}";
-        use(audience);
-        ((IZegoIMCallback) f.get(audience.helper.getZegoLiveRoom())).onRecvBigRoomMessage(ROOM, new ZegoBigRoomMessage[]{first, second});
-        assertTrue(chat(binding(au).rvMsgLayout).containsAll(List.of("星星:第一句", "星星:第二句")));
+        ZegoBigRoomMessage[] batch = new ZegoBigRoomMessage[contents.length];
+        for (int i = 0; i < contents.length; i++) {
+            batch[i] = new ZegoBigRoomMessage();
+            batch[i].content = contents[i];
+        }
+        use(side);
+        ((IZegoIMCallback) f.get(side.helper.getZegoLiveRoom())).onRecvBigRoomMessage(ROOM, batch);
+    }
+
+    /** Two chat lines that the room delivers in one batch both show on the anchor's side. */
+    @Test
+    public void l4_batchOfTwoChatLines_anchorShowsBoth() throws Exception {
+        use(anchor);
+        LiveAnchorUIActivity a = Robolectric.buildActivity(LiveAnchorUIActivity.class).setup().get();
+        deliverBatch(anchor, "{\"content\":\"一\",\"form_username\":\"阿杰\"}", "{\"content\":\"二\",\"form_username\":\"星星\"}");
+        assertEquals(Arrays.asList("阿杰:一", "星星:二"), chat(binding(a).rvMsgLayout));
     }
 }
