@@ -8,11 +8,8 @@ import static org.junit.Assert.assertNull;
 
 import com.belnelin.im.databinding.ActivitySingleChatBinding;
 import com.belnelin.openfire.entity.Msg;
-import com.belnelin.openfire.smack.SmackManager;
 import com.belnelin.ui.activitys.SingleChatActivity;
 
-import org.jivesoftware.smack.ReconnectionManager;
-import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,9 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import java.lang.reflect.Field;
-import java.net.Socket;
 
 import apistub.ApiServer;
 
@@ -60,13 +54,7 @@ public class ChatStoreTest {
         SingleChatActivity activity = controller.get();
         ActivitySingleChatBinding b = activity.getMBinding();
 
-        // the connection drops (its socket closes under it) and is not brought back by itself
-        XMPPTCPConnection connection = SmackManager.getInstance().getConnection();
-        ReconnectionManager.getInstanceFor(connection).disableAutomaticReconnection();
-        Field socket = XMPPTCPConnection.class.getDeclaredField("socket");
-        socket.setAccessible(true);
-        ((Socket) socket.get(connection)).close();
-        waitUntil(5000, "connection lost", () -> !connection.isConnected());
+        ChatTestSupport.dropConnection();
 
         String text = "稍后再发-" + System.nanoTime();
         b.editTextInputMsgId.setText(text);

@@ -20,6 +20,7 @@ import com.belnelin.im.databinding.ActivitySingleChatBinding;
 import com.belnelin.openfire.entity.Msg;
 import com.belnelin.openfire.entity.MsgUserInfoData;
 import com.belnelin.openfire.entity.Session;
+import com.belnelin.openfire.smack.SmackManager;
 import com.belnelin.openfire.smack.util.IMCommon;
 import com.belnelin.ui.activitys.SingleChatActivity;
 import com.belnelin.ui.adapter.RSingleChatAdapter;
@@ -28,6 +29,7 @@ import com.belnelin.coremodel.datamodel.http.entities.UserInfoData;
 import com.orhanobut.hawk.Hawk;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.ReconnectionManager;
 import org.jivesoftware.smack.chat.ChatManager;
 import org.jivesoftware.smack.packet.Presence;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -170,6 +173,16 @@ final class ChatTestSupport {
         if (controller != null) controller.pause().stop().destroy();
         Thread.sleep(2200);
         IMCommon.INSTANCE.signOut();
+    }
+
+    /** The app's connection drops (its socket closes under it) and is not brought back by itself. */
+    static void dropConnection() throws Exception {
+        XMPPTCPConnection connection = SmackManager.getInstance().getConnection();
+        ReconnectionManager.getInstanceFor(connection).disableAutomaticReconnection();
+        Field socket = XMPPTCPConnection.class.getDeclaredField("socket");
+        socket.setAccessible(true);
+        ((Socket) socket.get(connection)).close();
+        waitUntil(5000, "connection lost", () -> !connection.isConnected());
     }
 
     /** Opens the single chat with this user, as the app does (extra args_key_others_id). */

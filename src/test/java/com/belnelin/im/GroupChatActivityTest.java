@@ -3,6 +3,7 @@ package com.belnelin.im;
 import static com.belnelin.im.ChatTestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -233,6 +235,19 @@ public class GroupChatActivityTest {
         List<MsgGroup> after = stored();
         assertEquals(1, count(after, before));
         assertEquals(1, count(after, whileOut));
+
+        // the connection drops: a text sent then is kept as an own row, and nothing fails uncaught (on a device that
+        // ends the app)
+        AtomicReference<Throwable> uncaught = new AtomicReference<>();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> uncaught.set(e));
+        ChatTestSupport.dropConnection();
+        String out = "断线-" + System.nanoTime();
+        ((EditText) controller.get().findViewById(com.belnelin.im.R.id.edit_text_input_msg_id)).setText(out);
+        controller.get().findViewById(com.belnelin.im.R.id.click_send_msg_id).performClick();
+        waitUntil(5000, "own row", () -> ChatTestSupport.rows(list).stream().anyMatch(r -> r.contains("[" + out + "]")));
+        waitUntil(5000, "send tried", () -> "服务器连接失败，请先连接服务器".equals(ShadowToast.getTextOfLatestToast()));
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertNull(uncaught.get());
         room.leave();
     }
 }

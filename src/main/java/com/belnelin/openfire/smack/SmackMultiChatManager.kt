@@ -246,16 +246,20 @@ object SmackMultiChatManager {
 
         coroutineScope.launch {
 
-            SmackManager.getInstance().multiUserChatManager.getMultiUserChat(chatRoomJID)
-                .let {
-                    val message = it.createMessage()
+            try {
+                SmackManager.getInstance().multiUserChatManager.getMultiUserChat(chatRoomJID)
+                    .let {
+                        val message = it.createMessage()
 
-                    message?.body = content
-                    // The groupchat type is what makes the room relay the message to its
-                    // occupants.
-                    message?.type = Message.Type.groupchat
-                    message?.let { SmackManager.getInstance().connection.sendStanza(it) }
-                }
+                        message?.body = content
+                        // The groupchat type is what makes the room relay the message to its
+                        // occupants.
+                        message?.type = Message.Type.groupchat
+                        message?.let { SmackManager.getInstance().connection.sendStanza(it) }
+                    }
+            } catch (e: Exception) {
+                LogCommon.e(TAG, "sendMessage:${e.message}")
+            }
         }
     }
 }
