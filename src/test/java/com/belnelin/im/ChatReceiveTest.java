@@ -60,9 +60,12 @@ public class ChatReceiveTest {
         SingleChatActivity activity = controller.get();
         int unreadFrom1003 = ChatTestSupport.session(1003).getUnreadMessageCount();
 
+        // a draft being typed stays while the text arrives
+        activity.getMBinding().editTextInputMsgId.setText("草稿");
         String text = "在吗-" + System.nanoTime();
         Msg sent = peer.send(1002, msg(1001, 1002, "msg_type_text", text));
         waitUntil(10000, "text on the screen", () -> row(activity, text) != null);
+        assertEquals("草稿", activity.getMBinding().editTextInputMsgId.getText().toString());
         Session session = ChatTestSupport.session(1001);
         assertEquals(text, session.getLastMsgContent());
         Msg stored = ChatTestSupport.storedWith(ChatTestSupport.stored(session), text);

@@ -81,6 +81,7 @@ public class SingleChatActivityTest {
         b.clickSendMsgId.performClick();
         waitUntil(10000, "text at the peer", () -> peer.find("msg_type_text", text) != null);
         waitUntil(5000, "text row sent", () -> row(activity, text) != null && !row(activity, text).contains("发送中"));
+        assertEquals("", b.editTextInputMsgId.getText().toString());
         Session session = ChatTestSupport.session(1002);
         assertEquals(text, session.getLastMsgContent());
         Msg stored = ChatTestSupport.storedWith(ChatTestSupport.stored(session), text);

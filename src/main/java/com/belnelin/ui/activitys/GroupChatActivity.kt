@@ -298,21 +298,23 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener {
             else -> {
                 // Sending does nothing until group info has loaded.
                 mGroupInfoData?.let {
-                    MessageGroupCommon.sendMsgGroupText(mBinding.editTextInputMsgId.text.toString(), it, this@GroupChatActivity::addMsgToChatList)
+                    MessageGroupCommon.sendMsgGroupText(mBinding.editTextInputMsgId.text.toString(), it) { msg ->
+                        addMsgToChatList(msg)
+                        mBinding.editTextInputMsgId.setText("")
+                    }
                 }
             }
         }
     }
 
     /**
-     * Always appends at the end and scrolls there. Incoming messages also come through here, so
-     * any text typed in the input is cleared.
+     * Always appends at the end and scrolls there. Incoming messages also come through here; the
+     * input is cleared only once its own text is sent, so a draft stays.
      */
     internal fun addMsgToChatList(it: MsgGroup) {
         mMsgRecord.add(it)
         mMsgAdapter.notifyItemInserted(mMsgRecord.size - 1)
         mBinding.recyclerViewMsgId.scrollToPosition(mMsgRecord.size - 1)
-        mBinding.editTextInputMsgId.setText("")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

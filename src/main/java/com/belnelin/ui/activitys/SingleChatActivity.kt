@@ -350,6 +350,7 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
             mOtherUserInfoData?.let {
                 MessageCommon.sendMsgText(mBinding.editTextInputMsgId.text.toString(), it) {
                     addMsgToChatList(it)
+                    mBinding.editTextInputMsgId.setText("")
                 }
             }
         } else {
@@ -363,11 +364,10 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
     internal var mTargetId: Int = 0
     private fun addMsgToChatList(msg: Msg) {
         mMsgRecord.add(msg)
-        // New messages always go to the end. The input is cleared for every appended message,
-        // including incoming ones and gifts.
+        // New messages always go to the end. The input is cleared only once its own text is sent,
+        // so a message arriving while typing keeps the draft.
         mMsgAdapter.notifyItemInserted(mMsgRecord.size - 1)
         mBinding.recyclerViewMsgId.scrollToPosition(mMsgRecord.size - 1)
-        mBinding.editTextInputMsgId.setText("")
 
         if (msg.msgType == "msg_type_gift"){
             SVGAPlayerCommon.decodeFromURL(msg.getGiftSvga(),mBinding.svgaImageViewId)
