@@ -76,7 +76,7 @@ class GroupInfoFragmentKt : BaseFragment(), View.OnClickListener {
             mGroupInfoViewModel.liveObservableData.observe(viewLifecycleOwner, Observer {
                 swipeRefreshLayout.isRefreshing = false
                 // Only the first group entry is shown.
-                groupInfo = it?.groupInfo?.get(0)
+                groupInfo = it?.groupInfo?.getOrNull(0)
             })
             mGroupInfoViewModel.member.observe(viewLifecycleOwner, Observer {
                 swipeRefreshLayout.isRefreshing = false
@@ -91,7 +91,7 @@ class GroupInfoFragmentKt : BaseFragment(), View.OnClickListener {
                         str.add(it[i])
                     }
                 mAdapter.addDataAll(str)
-                Glide.with(mFragment).asBitmap().load(it[0].avatar)
+                Glide.with(mFragment).asBitmap().load(it.getOrNull(0)?.avatar)
                     .into(bXiangce)
                 mAdapter.notifyDataSetChanged()
             })
