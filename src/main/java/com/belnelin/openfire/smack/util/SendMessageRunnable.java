@@ -58,14 +58,14 @@ public class SendMessageRunnable {
                     try {
                         LogCommon.d(TAG,"语音消息，对内容编码前：" + msg.getContent());
                         File file = new File(msg.getContent());
-                        FileInputStream fis = new FileInputStream(file);
                         ByteArrayOutputStream bos = new ByteArrayOutputStream();
                         int len = -1;
                         byte[] by = new byte[1024];
-                        while ((len = fis.read(by)) != -1) {
-                            bos.write(by, 0, len);
+                        try (FileInputStream fis = new FileInputStream(file)) {
+                            while ((len = fis.read(by)) != -1) {
+                                bos.write(by, 0, len);
+                            }
                         }
-                        fis.close();
                         bos.flush();
                         bos.close();
                         //把这个字节数组转换，转成base64编码
@@ -76,6 +76,7 @@ public class SendMessageRunnable {
 
                     }catch (Exception e){
                         LogCommon.e(TAG,"语音消息，对内容编码失败：" + e.getMessage());
+                        return;
                     }
 
                 }
