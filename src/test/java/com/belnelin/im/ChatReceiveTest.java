@@ -102,6 +102,7 @@ public class ChatReceiveTest {
             try { return ChatTestSupport.session(1003).getUnreadMessageCount() == unreadFrom1003 + 1; } catch (InterruptedException e) { return false; }
         });
         assertEquals(other, ChatTestSupport.session(1003).getLastMsgContent());
+        assertEquals("N", ChatTestSupport.session(1003).getStickString()); // a new session, not the lookup's empty row
         assertEquals(null, row(activity, other));
     }
 }

@@ -65,7 +65,7 @@ interface SessionDao{
 
     @Query(
         value = "SELECT s.*,COUNT(m.id) AS unread_message_count FROM t_session s " +
-                "LEFT JOIN t_msg m ON s.id = m.session_id AND m.if_have_read = 'N' AND m.if_receive = 'Y' WHERE target_id = :targetId AND s.if_group = :ifGroup ORDER BY id ASC LIMIT 1")
+                "LEFT JOIN t_msg m ON s.id = m.session_id AND m.if_have_read = 'N' AND m.if_receive = 'Y' WHERE target_id = :targetId AND s.if_group = :ifGroup GROUP BY s.id ORDER BY id ASC LIMIT 1")
     /**
      * Only t_msg feeds the unread count; a user and a group may share a target id, so ifGroup tells them apart.
      */
