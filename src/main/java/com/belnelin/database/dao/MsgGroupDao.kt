@@ -30,7 +30,7 @@ interface MsgGroupDao{
     fun queryRepeatMsgGroupByUniqueMsgId(uniqueMsgId:String):Int
 
     @Query(value = "select * from t_msg_group where chat_room_jid = :chatRoomJid order by id desc limit 1")
-    fun queryLastMsgByChatRoomJid(chatRoomJid:String):MsgGroup
+    fun queryLastMsgByChatRoomJid(chatRoomJid:String):MsgGroup?
 
     @Query(value = "select COUNT(1) from t_msg_group where chat_room_jid = :chatRoomJid")
     fun queryMsgGroupCount(chatRoomJid:String):Int
