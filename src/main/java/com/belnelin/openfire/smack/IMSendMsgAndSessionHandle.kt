@@ -127,7 +127,7 @@ object IMSendMsgAndSessionHandle {
             // For a withdrawal, content carries the id of the recalled message. The id must be set
             // before recallMsg is called.
             msg.uniqueMsgID = content  //大坑，注意这个赋值
-            RoomDBHelp.recallMsg(msg, content)
+            RoomDBHelp.recallMsg(msg, Utils.getString(R.string.t_chat_recall_self))
             // After the recall, the content becomes the localized recall text, so the session
             // preview shows it.
             msg.content = Utils.getString(R.string.t_chat_recall_self)
