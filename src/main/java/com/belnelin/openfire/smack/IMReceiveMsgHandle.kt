@@ -24,10 +24,7 @@ object IMReceiveMsgHandle {
         val path = FilePathCommon.AUDIO_PATH + System.currentTimeMillis() + ".amr"
         LogCommon.d(TAG, "进入单聊 开始对语音进行解码：->" + msg.content)
         // The file must be fully written and closed before its length is measured below.
-        val fos = FileOutputStream(path)
-        fos.write(Base64.decode(msg.content, Base64.DEFAULT))
-        fos.flush()
-        fos.close()
+        FileOutputStream(path).use { fos -> fos.write(Base64.decode(msg.content, Base64.DEFAULT)) }
         // obtainAudioLength is read in milliseconds and shown in seconds to one decimal, so 2300
         // becomes "2.3s".
         val duration = String.format("%.1fs", (RecorderAudioOrPlaying.obtainAudioLength(path) / 1000.0).toFloat())

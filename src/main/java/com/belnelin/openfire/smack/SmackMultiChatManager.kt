@@ -27,11 +27,9 @@ object SmackMultiChatManager {
     private val TAG = SmackMultiChatManager::class.java.simpleName
 
     /**
-     * The uid is read once and then kept for the life of the process.
+     * The signed-in user's uid, read on each use, so a later sign-in as another user is seen.
      */
-    private val selfUid by lazy {
-        SelfIdInit()
-    }
+    private val selfUid: Int get() = SelfIdInit()
 
     /**
      * Launched blocks start on the main thread, and network work is moved off it with

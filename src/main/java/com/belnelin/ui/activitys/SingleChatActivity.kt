@@ -158,7 +158,8 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
 
             // Elvis binds tighter than the comparison, so this reads (isLive() ?: 0) > 0, and a
             // null profile counts as not live. The live banner and the add-friend prompt are
-            // exclusive; live wins.
+            // exclusive; live wins. A profile loaded again replaces the one shown.
+            mBinding.layoutContainerId.removeAllViews()
             if (mOtherUserInfoData?.isLive() ?: 0 > 0){
                 val bindingLive = ViewLiveStreamingBinding.inflate(LayoutInflater.from(mContext)).apply {
 
