@@ -60,9 +60,12 @@ public class ChatReceiveTest {
         SingleChatActivity activity = controller.get();
         int unreadFrom1003 = ChatTestSupport.session(1003).getUnreadMessageCount();
 
+        // a draft being typed stays while the text arrives
+        activity.getMBinding().editTextInputMsgId.setText("草稿");
         String text = "在吗-" + System.nanoTime();
         Msg sent = peer.send(1002, msg(1001, 1002, "msg_type_text", text));
         waitUntil(10000, "text on the screen", () -> row(activity, text) != null);
+        assertEquals("草稿", activity.getMBinding().editTextInputMsgId.getText().toString());
         Session session = ChatTestSupport.session(1001);
         assertEquals(text, session.getLastMsgContent());
         Msg stored = ChatTestSupport.storedWith(ChatTestSupport.stored(session), text);
@@ -99,6 +102,7 @@ public class ChatReceiveTest {
             try { return ChatTestSupport.session(1003).getUnreadMessageCount() == unreadFrom1003 + 1; } catch (InterruptedException e) { return false; }
         });
         assertEquals(other, ChatTestSupport.session(1003).getLastMsgContent());
+        assertEquals("N", ChatTestSupport.session(1003).getStickString()); // a new session, not the lookup's empty row
         assertEquals(null, row(activity, other));
     }
 }

@@ -27,11 +27,9 @@ object SmackMultiChatManager {
     private val TAG = SmackMultiChatManager::class.java.simpleName
 
     /**
-     * The uid is read once and then kept for the life of the process.
+     * The signed-in user's uid, read on each use, so a later sign-in as another user is seen.
      */
-    private val selfUid by lazy {
-        SelfIdInit()
-    }
+    private val selfUid: Int get() = SelfIdInit()
 
     /**
      * Launched blocks start on the main thread, and network work is moved off it with
@@ -246,16 +244,20 @@ object SmackMultiChatManager {
 
         coroutineScope.launch {
 
-            SmackManager.getInstance().multiUserChatManager.getMultiUserChat(chatRoomJID)
-                .let {
-                    val message = it.createMessage()
+            try {
+                SmackManager.getInstance().multiUserChatManager.getMultiUserChat(chatRoomJID)
+                    .let {
+                        val message = it.createMessage()
 
-                    message?.body = content
-                    // The groupchat type is what makes the room relay the message to its
-                    // occupants.
-                    message?.type = Message.Type.groupchat
-                    message?.let { SmackManager.getInstance().connection.sendStanza(it) }
-                }
+                        message?.body = content
+                        // The groupchat type is what makes the room relay the message to its
+                        // occupants.
+                        message?.type = Message.Type.groupchat
+                        message?.let { SmackManager.getInstance().connection.sendStanza(it) }
+                    }
+            } catch (e: Exception) {
+                LogCommon.e(TAG, "sendMessage:${e.message}")
+            }
         }
     }
 }

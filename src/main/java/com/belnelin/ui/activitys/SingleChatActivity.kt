@@ -158,7 +158,8 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
 
             // Elvis binds tighter than the comparison, so this reads (isLive() ?: 0) > 0, and a
             // null profile counts as not live. The live banner and the add-friend prompt are
-            // exclusive; live wins.
+            // exclusive; live wins. A profile loaded again replaces the one shown.
+            mBinding.layoutContainerId.removeAllViews()
             if (mOtherUserInfoData?.isLive() ?: 0 > 0){
                 val bindingLive = ViewLiveStreamingBinding.inflate(LayoutInflater.from(mContext)).apply {
 
@@ -350,6 +351,7 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
             mOtherUserInfoData?.let {
                 MessageCommon.sendMsgText(mBinding.editTextInputMsgId.text.toString(), it) {
                     addMsgToChatList(it)
+                    mBinding.editTextInputMsgId.setText("")
                 }
             }
         } else {
@@ -363,11 +365,10 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
     internal var mTargetId: Int = 0
     private fun addMsgToChatList(msg: Msg) {
         mMsgRecord.add(msg)
-        // New messages always go to the end. The input is cleared for every appended message,
-        // including incoming ones and gifts.
+        // New messages always go to the end. The input is cleared only once its own text is sent,
+        // so a message arriving while typing keeps the draft.
         mMsgAdapter.notifyItemInserted(mMsgRecord.size - 1)
         mBinding.recyclerViewMsgId.scrollToPosition(mMsgRecord.size - 1)
-        mBinding.editTextInputMsgId.setText("")
 
         if (msg.msgType == "msg_type_gift"){
             SVGAPlayerCommon.decodeFromURL(msg.getGiftSvga(),mBinding.svgaImageViewId)
