@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belnelin.BR;
 import com.belnelin.R;
 
 /**
@@ -74,7 +75,7 @@ public class ActivityLauncherBindingImpl extends ActivityLauncherBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.configData == variableId) {
             setConfigData((com.belnelin.coremodel.datamodel.http.entities.ConfigData) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ActivityLauncherBindingImpl extends ActivityLauncherBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.configData);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.belnelin.BR;
 import com.belnelin.R;
 import com.belnelin.common.NavConstant;
 import com.belnelin.viewmodel.entities.LiveSubscriptEntity;
@@ -136,13 +137,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         boolean variableSet = true;
         // These variable ids must match the ones passed to notifyPropertyChanged in the setters.
         // For an unknown id this returns false and changes nothing.
-        if (66 == variableId) {
+        if (BR.navConstant == variableId) {
             setNavConstant((com.belnelin.common.NavConstant) variable);
-        } else if (81 == variableId) {
+        } else if (BR.navSelected == variableId) {
             setNavSelected((com.belnelin.viewmodel.entities.NavSelected) variable);
-        } else if (83 == variableId) {
+        } else if (BR.live == variableId) {
             setLive((com.belnelin.viewmodel.entities.LiveSubscriptEntity) variable);
-        } else if (19 == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -183,7 +184,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             mDirtyFlags |= 1L;
         }
         // The id given here matches the id that setVariable maps to this setter.
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.navSelected);
         super.requestRebind();
     }
 
@@ -194,7 +195,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.live);
         super.requestRebind();
     }
 
@@ -205,7 +206,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -227,12 +228,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     private boolean onChangeNavSelected(NavSelected mNavSelected, int fieldId) {
         // A fieldId of 0 means the whole object reported a change. 55 is the one single field
         // watched, and it sets its own bit, 0x10.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 55) {
+        } else if (fieldId == BR.selectedNav) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -243,7 +244,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     private boolean onChangeLive(LiveSubscriptEntity mLive, int fieldId) {
         // Only a whole-object change of live is watched, so each change sets the live bit 0x2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belnelin.BR;
 import com.belnelin.R;
 
 /**
@@ -66,7 +67,7 @@ public class DialogTitleMoreBindingImpl extends DialogTitleMoreBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (45 == variableId) {
+        if (BR.clicklistener == variableId) {
             setClicklistener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class DialogTitleMoreBindingImpl extends DialogTitleMoreBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.clicklistener);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belnelin.BR;
 import com.belnelin.R;
 
 /**
@@ -90,10 +91,10 @@ public class FragmentGroupInfoBindingImpl extends FragmentGroupInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (45 == variableId) {
+        if (BR.clicklistener == variableId) {
             setClicklistener((android.view.View.OnClickListener) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.groupInfo == variableId) {
             setGroupInfo((com.belnelin.coremodel.datamodel.http.entities.GroupInfoData) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FragmentGroupInfoBindingImpl extends FragmentGroupInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.clicklistener);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class FragmentGroupInfoBindingImpl extends FragmentGroupInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.groupInfo);
         super.requestRebind();
     }
 

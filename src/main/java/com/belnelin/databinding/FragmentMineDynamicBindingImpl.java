@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belnelin.BR;
 import com.belnelin.R;
 
 /**
@@ -82,10 +83,10 @@ public class FragmentMineDynamicBindingImpl extends FragmentMineDynamicBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.entityUserInfo == variableId) {
             setEntityUserInfo((com.belnelin.coremodel.datamodel.http.entities.UserInfoData) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentMineDynamicBindingImpl extends FragmentMineDynamicBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.entityUserInfo);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class FragmentMineDynamicBindingImpl extends FragmentMineDynamicBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -125,19 +126,19 @@ public class FragmentMineDynamicBindingImpl extends FragmentMineDynamicBinding  
     private boolean onChangeEntityUserInfo(com.belnelin.coremodel.datamodel.http.entities.UserInfoData EntityUserInfo, int fieldId) {
         // 0 is a change of the whole object; 5 (userNickname) and 10 (avatar) are the two fields
         // shown, each with its own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.userNickname) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.avatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.belnelin.BR;
 import com.belnelin.R;
 
 /**
@@ -124,9 +125,9 @@ public class FragmentMineEditInfoBindingImpl extends FragmentMineEditInfoBinding
         boolean variableSet = true;
         // 28 selects userInfo and 19 selects clickListener. Any other id returns false so the
         // caller knows this layout has no such variable.
-        if (28 == variableId) {
+        if (BR.userInfo == variableId) {
             setUserInfo((com.belnelin.coremodel.datamodel.http.entities.UserInfoData) variable);
-        } else if (19 == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -143,7 +144,7 @@ public class FragmentMineEditInfoBindingImpl extends FragmentMineEditInfoBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class FragmentMineEditInfoBindingImpl extends FragmentMineEditInfoBinding
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class FragmentMineEditInfoBindingImpl extends FragmentMineEditInfoBinding
     private boolean onChangeUserInfo(com.belnelin.coremodel.datamodel.http.entities.UserInfoData UserInfo, int fieldId) {
         // Field id 0 means the whole object changed. Notifications for single properties return
         // false and trigger no rebind here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -194,7 +195,7 @@ public class FragmentMineEditInfoBindingImpl extends FragmentMineEditInfoBinding
     }
 
     private boolean onChangeIncludeTitle(com.belnelin.databinding.IncludeTitleBarBinding IncludeTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -204,7 +205,7 @@ public class FragmentMineEditInfoBindingImpl extends FragmentMineEditInfoBinding
     }
 
     private boolean onChangeIncludeSolicitationConditions(com.belnelin.databinding.MineEditInfoSolicitationConditionsBinding IncludeSolicitationConditions, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -214,7 +215,7 @@ public class FragmentMineEditInfoBindingImpl extends FragmentMineEditInfoBinding
     }
 
     private boolean onChangeIncludeBasisInfo(com.belnelin.databinding.MineDeitInfoBasisInfoBinding IncludeBasisInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

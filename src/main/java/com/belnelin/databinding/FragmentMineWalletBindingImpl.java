@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belnelin.BR;
 import com.belnelin.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -114,10 +115,10 @@ public class FragmentMineWalletBindingImpl extends FragmentMineWalletBinding {
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false and is otherwise ignored.
-        if (85 == variableId) {
+        if (BR.wallet == variableId) {
             setWallet((com.belnelin.viewmodel.entities.WalletEntity) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class FragmentMineWalletBindingImpl extends FragmentMineWalletBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.wallet);
         super.requestRebind();
     }
     @Override
@@ -143,7 +144,7 @@ public class FragmentMineWalletBindingImpl extends FragmentMineWalletBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class FragmentMineWalletBindingImpl extends FragmentMineWalletBinding {
     private boolean onChangeIncludeTitle(com.belnelin.databinding.IncludeTitleBarBinding IncludeTitle, int fieldId) {
         // fieldId 0 marks bit 0x1. No mask below tests that bit; it only makes hasPendingBindings
         // true and triggers a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.belnelin.BR;
 import com.belnelin.R;
 
 /**
@@ -85,7 +86,7 @@ public class FragmentMyFriendsBindingImpl extends FragmentMyFriendsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentMyFriendsBindingImpl extends FragmentMyFriendsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class FragmentMyFriendsBindingImpl extends FragmentMyFriendsBinding {
     }
     private boolean onChangeIncludeTitle(com.belnelin.databinding.IncludeTitleBar1Binding IncludeTitle, int fieldId) {
         // fieldId 0 sets 0x1. No mask tests that bit; it only marks the binding pending.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belnelin.BR;
 import com.belnelin.R;
 
 public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding  {
@@ -138,10 +139,10 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding  {
         boolean variableSet = true;
         // 45 and 43 are the ids of clicklistener and userDate. Any other id returns false and
         // changes nothing.
-        if (45 == variableId) {
+        if (BR.clicklistener == variableId) {
             setClicklistener((android.view.View.OnClickListener) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.userDate == variableId) {
             setUserDate((com.belnelin.coremodel.datamodel.http.entities.OtherUserInfoData) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.clicklistener);
         super.requestRebind();
     }
     @Override
@@ -168,7 +169,7 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.userDate);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belnelin.BR;
 import com.belnelin.R;
 
 public class FragmentUserInfoMessageBindingImpl extends FragmentUserInfoMessageBinding  {
@@ -92,10 +93,10 @@ public class FragmentUserInfoMessageBindingImpl extends FragmentUserInfoMessageB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 45 is clicklistener and 40 is userData in this layout; unknown ids return false.
-        if (45 == variableId) {
+        if (BR.clicklistener == variableId) {
             setClicklistener((android.view.View.OnClickListener) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.userData == variableId) {
             setUserData((com.belnelin.coremodel.datamodel.http.entities.OtherUserInfoData) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class FragmentUserInfoMessageBindingImpl extends FragmentUserInfoMessageB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.clicklistener);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class FragmentUserInfoMessageBindingImpl extends FragmentUserInfoMessageB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.userData);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belnelin.BR;
 import com.belnelin.R;
 
 /**
@@ -79,7 +80,7 @@ public class ItemBlindDataBlindBindingImpl extends ItemBlindDataBlindBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (94 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.belnelin.viewmodel.entities.LiveBlindEntity) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemBlindDataBlindBindingImpl extends ItemBlindDataBlindBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belnelin.BR;
 import com.belnelin.R;
 
 /**
@@ -77,7 +78,7 @@ public class ItemBlindDataExclusiveBindingImpl extends ItemBlindDataExclusiveBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (94 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.belnelin.viewmodel.entities.LiveBlindEntity) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemBlindDataExclusiveBindingImpl extends ItemBlindDataExclusiveBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belnelin.BR;
 import com.hz.baidu.R;
 
 /**
@@ -120,13 +121,13 @@ public class ItemDynamicBindingImpl extends ItemDynamicBinding  {
         boolean variableSet = true;
         // 72, 19 and 44 are the binding variable ids. Returning false for any other id tells the
         // caller the variable does not belong to this layout.
-        if (72 == variableId) {
+        if (BR.entityDynamic == variableId) {
             setEntityDynamic((com.belnelin.viewmodel.entities.DynamicEntity) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.view == variableId) {
             setView((android.view.View) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class ItemDynamicBindingImpl extends ItemDynamicBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.entityDynamic);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class ItemDynamicBindingImpl extends ItemDynamicBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -173,7 +174,7 @@ public class ItemDynamicBindingImpl extends ItemDynamicBinding  {
     private boolean onChangeEntityDynamic(com.belnelin.viewmodel.entities.DynamicEntity EntityDynamic, int fieldId) {
         // Only field id 0 (all properties) marks the entity dirty. Notifications for a single
         // property return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

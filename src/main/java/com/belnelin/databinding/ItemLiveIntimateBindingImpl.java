@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belnelin.BR;
 import com.belnelin.R;
 
 /**
@@ -89,7 +90,7 @@ public class ItemLiveIntimateBindingImpl extends ItemLiveIntimateBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false, so the caller can tell the variable was not taken.
-        if (87 == variableId) {
+        if (BR.intimate == variableId) {
             setIntimate((com.belnelin.coremodel.datamodel.http.entities.IntimateListEntity) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ItemLiveIntimateBindingImpl extends ItemLiveIntimateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.intimate);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class ItemLiveIntimateBindingImpl extends ItemLiveIntimateBinding  {
     private boolean onChangeIntimate(com.belnelin.coremodel.datamodel.http.entities.IntimateListEntity Intimate, int fieldId) {
         // Only field id 0, a whole-object notification, marks the row dirty. Changes to other
         // fields return false and leave the views as they are.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

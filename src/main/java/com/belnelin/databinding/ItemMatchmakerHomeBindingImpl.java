@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belnelin.BR;
 import com.belnelin.R;
 
 /**
@@ -82,7 +83,7 @@ public class ItemMatchmakerHomeBindingImpl extends ItemMatchmakerHomeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false, so the caller can tell the variable was not taken.
-        if (76 == variableId) {
+        if (BR.entityOthersInfo == variableId) {
             setEntityOthersInfo((com.belnelin.coremodel.datamodel.http.entities.OtherUserInfoData) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemMatchmakerHomeBindingImpl extends ItemMatchmakerHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.entityOthersInfo);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class ItemMatchmakerHomeBindingImpl extends ItemMatchmakerHomeBinding  {
     private boolean onChangeEntityOthersInfo(com.belnelin.coremodel.datamodel.http.entities.OtherUserInfoData EntityOthersInfo, int fieldId) {
         // Only field id 0, a whole-object notification, marks the row dirty. Changes to other
         // fields are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

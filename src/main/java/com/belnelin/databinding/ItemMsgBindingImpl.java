@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belnelin.BR;
 import com.belnelin.R;
 
 /**
@@ -91,10 +92,10 @@ public class ItemMsgBindingImpl extends ItemMsgBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (19 == variableId) {
+            if (BR.clickListener == variableId) {
                 setClickListener((android.view.View.OnClickListener) variable);
             }
-            else if (24 == variableId) {
+            else if (BR.entityUserInfo == variableId) {
                 setEntityUserInfo((com.belnelin.openfire.entity.MsgUserInfoData) variable);
             }
             else {
@@ -109,7 +110,7 @@ public class ItemMsgBindingImpl extends ItemMsgBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class ItemMsgBindingImpl extends ItemMsgBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.entityUserInfo);
         super.requestRebind();
     }
 

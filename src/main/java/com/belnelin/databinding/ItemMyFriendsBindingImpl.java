@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belnelin.BR;
 import com.belnelin.R;
 
 /**
@@ -84,10 +85,10 @@ public class ItemMyFriendsBindingImpl extends ItemMyFriendsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (19 == variableId) {
+            if (BR.clickListener == variableId) {
                 setClickListener((android.view.View.OnClickListener) variable);
             }
-            else if (72 == variableId) {
+            else if (BR.entityDynamic == variableId) {
                 setEntityDynamic((com.belnelin.viewmodel.entities.RecentVisitorsEntity) variable);
             }
             else {
@@ -102,7 +103,7 @@ public class ItemMyFriendsBindingImpl extends ItemMyFriendsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class ItemMyFriendsBindingImpl extends ItemMyFriendsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.entityDynamic);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class ItemMyFriendsBindingImpl extends ItemMyFriendsBinding {
     private boolean onChangeEntityDynamic(com.belnelin.viewmodel.entities.RecentVisitorsEntity EntityDynamic, int fieldId) {
         // Only field id 0, a whole-object notification, marks the entity dirty. A notification for
         // a single property returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belnelin.BR;
 import com.belnelin.R;
 
 /**
@@ -93,10 +94,10 @@ public class ItemMyfriendListBindingImpl extends ItemMyfriendListBinding  {
         boolean variableSet = true;
             // Variable id 94 is the entity and 44 is the view. Any other id returns false and
             // changes nothing.
-            if (94 == variableId) {
+            if (BR.entity == variableId) {
                 setEntity((com.belnelin.coremodel.datamodel.http.entities.OtherUserInfoData) variable);
             }
-            else if (44 == variableId) {
+            else if (BR.view == variableId) {
                 setView((android.view.View) variable);
             }
             else {
@@ -113,7 +114,7 @@ public class ItemMyfriendListBindingImpl extends ItemMyfriendListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class ItemMyfriendListBindingImpl extends ItemMyfriendListBinding  {
     }
     private boolean onChangeEntity(com.belnelin.coremodel.datamodel.http.entities.OtherUserInfoData Entity, int fieldId) {
         // Field id 0 is a whole-object change. Changes to single properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belnelin.BR;
 import com.belnelin.R;
 
 /**
@@ -64,10 +65,10 @@ public class ItemOtherUserGiftsBindingImpl extends ItemOtherUserGiftsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (82 == variableId) {
+        else if (BR.usergift == variableId) {
             setUsergift((com.belnelin.coremodel.datamodel.http.entities.OtherUserGiftInfoData) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemOtherUserGiftsBindingImpl extends ItemOtherUserGiftsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -92,7 +93,7 @@ public class ItemOtherUserGiftsBindingImpl extends ItemOtherUserGiftsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.usergift);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class ItemOtherUserGiftsBindingImpl extends ItemOtherUserGiftsBinding {
         return false;
     }
     private boolean onChangeUsergift(com.belnelin.coremodel.datamodel.http.entities.OtherUserGiftInfoData Usergift, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belnelin.BR;
 import com.belnelin.R;
 
 /**
@@ -70,10 +71,10 @@ public class ItemYouMayAlsoBindingImpl extends ItemYouMayAlsoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.entityUserInfo == variableId) {
             setEntityUserInfo((com.belnelin.coremodel.datamodel.http.entities.OtherUserInfoData) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemYouMayAlsoBindingImpl extends ItemYouMayAlsoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.entityUserInfo);
         super.requestRebind();
     }
     @Override
@@ -98,7 +99,7 @@ public class ItemYouMayAlsoBindingImpl extends ItemYouMayAlsoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class ItemYouMayAlsoBindingImpl extends ItemYouMayAlsoBinding {
         return false;
     }
     private boolean onChangeEntityUserInfo(com.belnelin.coremodel.datamodel.http.entities.OtherUserInfoData EntityUserInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -115,10 +115,10 @@ public class MineDeitInfoBasisInfoBindingImpl extends MineDeitInfoBasisInfoBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.userInfo == variableId) {
             setUserInfo((com.belnelin.coremodel.datamodel.http.entities.UserInfoData) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class MineDeitInfoBasisInfoBindingImpl extends MineDeitInfoBasisInfoBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -143,7 +143,7 @@ public class MineDeitInfoBasisInfoBindingImpl extends MineDeitInfoBasisInfoBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
 

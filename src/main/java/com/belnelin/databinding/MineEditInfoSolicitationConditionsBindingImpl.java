@@ -102,10 +102,10 @@ public class MineEditInfoSolicitationConditionsBindingImpl extends MineEditInfoS
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.userInfo == variableId) {
             setUserInfo((com.belnelin.coremodel.datamodel.http.entities.UserInfoData) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class MineEditInfoSolicitationConditionsBindingImpl extends MineEditInfoS
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class MineEditInfoSolicitationConditionsBindingImpl extends MineEditInfoS
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
 
