@@ -89,7 +89,7 @@ class DynamicFriendsFragmentKt : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // A missing argument falls back to 2, the recommended feed (ARGS_RECOMMEND).
-        var  classId = arguments?.getInt(ARGS_KEY , 2 ) ?: 2
+        var  classId = arguments?.getInt(ARGS_KEY , ARGS_RECOMMEND ) ?: ARGS_RECOMMEND
 
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
 
@@ -279,7 +279,7 @@ class DynamicFriendsFragmentKt : BaseFragment() {
 
 
          //如果是推荐就加载话题
-        if (classId == 2) {
+        if (classId == ARGS_RECOMMEND) {
             mDynamicViewModel.loadTopicData()
         }
 

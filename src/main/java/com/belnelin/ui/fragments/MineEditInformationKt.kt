@@ -194,39 +194,39 @@ class MineEditInformationKt : BaseFragment(), View.OnClickListener {
             R.id.text_click_title_more -> {
                 modifyUserInfo()
             }
-            R.id.click_industry -> openSelect(18).onSelected {
+            R.id.click_industry -> openSelect(EditInformationSelDialog.SELECT_INDUSTRY).onSelected {
                 mUserInfo.industry = it
             } //行业
-            R.id.click_age -> openSelect(2).onSelected {
+            R.id.click_age -> openSelect(EditInformationSelDialog.SELECT_BIRTHDAY).onSelected {
                 // The date is parsed before either field is assigned, so text not in yyyy-MM-dd
                 // throws and leaves birthday and age unchanged.
                 val d = dataFormat.parse(it)
                 mUserInfo.birthday = it
                 mUserInfo.age = RegexConstant.calculateAge(d)
             } //出生年月
-            R.id.click_ta_age -> openSelect(8).onSelected {
+            R.id.click_ta_age -> openSelect(EditInformationSelDialog.SELECT_TA_AGE).onSelected {
                 mUserInfo.hopeAge = it
             } //Ta的年龄
-            R.id.click_height -> openSelect(3).onSelected {
+            R.id.click_height -> openSelect(EditInformationSelDialog.SELECT_HEIGHT).onSelected {
                 // parseInt throws on a non-numeric selection, and height is not changed.
                 mUserInfo.height = Integer.parseInt(it)
             } //身高
-            R.id.click_ta_height -> openSelect(9).onSelected {
+            R.id.click_ta_height -> openSelect(EditInformationSelDialog.SELECT_TA_HEIGHT).onSelected {
                 mUserInfo.hopeHeight = it
             } //Ta的身高
-            R.id.click_weight -> openSelect(4).onSelected {
+            R.id.click_weight -> openSelect(EditInformationSelDialog.SELECT_WEIGHT).onSelected {
                 mUserInfo.weight = Integer.parseInt(it)
             } //体重
-            R.id.click_ta_weight -> openSelect(17).onSelected {
+            R.id.click_ta_weight -> openSelect(EditInformationSelDialog.SELECT_TA_WEIGHT).onSelected {
                 mUserInfo.hopeWeight = it
             } //Ta的体重
-            R.id.click_highest_education -> openSelect(5).onSelected {
+            R.id.click_highest_education -> openSelect(EditInformationSelDialog.SELECT_EDUCATION).onSelected {
                 mUserInfo.education = it
             } //最高学历
-            R.id.click_ta_highest_education -> openSelect(5).onSelected {
+            R.id.click_ta_highest_education -> openSelect(EditInformationSelDialog.SELECT_EDUCATION).onSelected {
                 mUserInfo.hopeEducation = it
             } //Ta的最高学历
-            R.id.click_ta_minimum_income -> openSelect(6).onSelected {
+            R.id.click_ta_minimum_income -> openSelect(EditInformationSelDialog.SELECT_INCOME).onSelected {
                 mUserInfo.hopeIncome = it
             } //Ta的最低收入
             R.id.click_hometown -> {    //所在地
@@ -252,16 +252,16 @@ class MineEditInformationKt : BaseFragment(), View.OnClickListener {
                 })
                 mPicker.showCityPicker()
             } //Ta的所在地
-            R.id.click_nickname -> openSelect(7, SELECT_EDIT_TEXT_INPUT_NICKNAME)
+            R.id.click_nickname -> openSelect(EditInformationSelDialog.SELECT_INPUT, SELECT_EDIT_TEXT_INPUT_NICKNAME)
                 .onSelected {
                     // A result equal to this marker string is ignored, so the nickname keeps its
                     // previous value.
-                    if (it != "@%*￥")
+                    if (it != EditInformationSelDialog.CANCELLED)
                         mUserInfo.userNickname = it
                 }
-            R.id.click_signature -> openSelect(7, SELECT_EDIT_TEXT_INPUT_SIGNATURE)
+            R.id.click_signature -> openSelect(EditInformationSelDialog.SELECT_INPUT, SELECT_EDIT_TEXT_INPUT_SIGNATURE)
                 .onSelected {
-                    if (it != "@%*￥")
+                    if (it != EditInformationSelDialog.CANCELLED)
                         mUserInfo.signature = it
                 }
         }
