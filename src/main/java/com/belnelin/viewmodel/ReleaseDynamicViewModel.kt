@@ -42,7 +42,7 @@ class ReleaseDynamicViewModel(application: Application) : BaseViewModel<List<Tes
     /** 上传图片 */
     fun uploadImage(arr: ArrayList<String>, mActivity: BaseActivity, params: HashMap<String, Any>) {
         // 批量上传文件
-        UpLoadFileRepository.bulkFileUpload(arr, mActivity as AppCompatActivity) { oneText, twoText ->
+        UpLoadFileRepository.bulkFileUpload(arr, mActivity) { oneText, twoText ->
             // 上传成功的列表以及上传失败的列表
             if (twoText.isNotEmpty()) {
                 // If any file fails, nothing is posted and the user is asked to choose again. The

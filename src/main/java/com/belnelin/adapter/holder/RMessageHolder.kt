@@ -49,7 +49,7 @@ class RMessageHolder(var mBinding: ItemMsgBinding, var adapter: RMessageAdapter)
         // Example: 30 s ago shows "刚刚", 3 min ago shows "5分钟前", 3 h ago shows the time, 2 days ago
         // shows the date. A group session stores "" (no last message yet) and is drawn as one without a time.
         entity.lastMsgTime?.toLongOrNull()?.let {
-            val diff = System.currentTimeMillis() - it.toLong()
+            val diff = System.currentTimeMillis() - it
             when {
                 diff < 1000 * 60 -> {
                     mBinding.textLastMsgTime.text = "刚刚"
@@ -58,13 +58,13 @@ class RMessageHolder(var mBinding: ItemMsgBinding, var adapter: RMessageAdapter)
                     mBinding.textLastMsgTime.text = "5分钟前"
                 }
                 diff < 1000 * 60 * 10 -> {
-                    mBinding.textLastMsgTime.text = DateUtil.formatTimeX(it.toLong())
+                    mBinding.textLastMsgTime.text = DateUtil.formatTimeX(it)
                 }
                 diff < 1000 * 60 * 60 * 24 -> {
-                    mBinding.textLastMsgTime.text = DateUtil.formatTimeX(it.toLong())
+                    mBinding.textLastMsgTime.text = DateUtil.formatTimeX(it)
                 }
                 diff > 1000 * 60 * 60 * 24 -> {
-                    mBinding.textLastMsgTime.text = DateUtil.formatDateX(it.toLong())
+                    mBinding.textLastMsgTime.text = DateUtil.formatDateX(it)
                 }
             }
 
@@ -115,7 +115,7 @@ class RMessageHolder(var mBinding: ItemMsgBinding, var adapter: RMessageAdapter)
                         R.anim.activity_close_enter, R.anim.activity_close_exit
                     )
                     // The class-name tag is what findFragmentByTag looks up on the next click.
-                    ft.add(R.id.main_fragment_container, it as UserInfoFragmentKt, UserInfoFragmentKt::class.java.name)
+                    ft.add(R.id.main_fragment_container, it, UserInfoFragmentKt::class.java.name)
                         .addToBackStack(UserInfoFragmentKt::class.java.name)
                         .commitAllowingStateLoss()
                 }
@@ -139,8 +139,7 @@ class RMessageHolder(var mBinding: ItemMsgBinding, var adapter: RMessageAdapter)
             // count zeroed and the row redrawn.
             RoomDBHelp.messageReadBySessionId(entity.id?.toInt() ?: 0) { ifSuccess ->
                 if (ifSuccess){
-                    val eventBusMessage = EventBusMessage(null , 1 ,null) // 通知会话已读
-                    EventBus.getDefault().post(eventBusMessage)
+                    EventBus.getDefault().post(EventBusMessage(null , 1 ,null)) // 通知会话已读
                     entity.unreadMessageCount = 0
                     adapter.notifyItemChanged(position)
                 }

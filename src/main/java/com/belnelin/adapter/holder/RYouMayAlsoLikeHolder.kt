@@ -58,7 +58,7 @@ BaseRecyclerViewHolderKt<OtherUserInfoData, ItemYouMayAlsoBinding>(mBinding , mA
                     )
                     // The tag must match the findFragmentByTag lookup above, or a second copy is
                     // stacked.
-                    ft.add(R.id.main_fragment_container, it as UserInfoFragmentKt, UserInfoFragmentKt::class.java.name)
+                    ft.add(R.id.main_fragment_container, it, UserInfoFragmentKt::class.java.name)
                         .addToBackStack(UserInfoFragmentKt::class.java.name)
                         .commitAllowingStateLoss()
                 }

@@ -149,7 +149,6 @@ class DynamicFriendsFragmentKt : BaseFragment() {
                             transaction.add(container, fragment!!, fragmentName)
                                     .addToBackStack(fragmentName)
                                     .commitAllowingStateLoss()
-                            val profileFragment = fragment as UserInfoFragmentKt
 
                         }
 
@@ -219,7 +218,6 @@ class DynamicFriendsFragmentKt : BaseFragment() {
                         transaction.add(container, fragment!!, fragmentName)
                                 .addToBackStack(fragmentName)
                                 .commitAllowingStateLoss()
-                        val profileFragment = fragment as DynamicDetailsFragmentKt
                     }
                 }
 

@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.belnelin.R
 import com.belnelin.adapter.GroupMemberAvatarAdapter
-import com.belnelin.common.base.BaseDialogFragment
 import com.belnelin.common.base.BaseFragment
 import com.belnelin.common.util.StatusBarCommon
 import com.belnelin.coremodel.datamodel.http.common.DensityUtil
@@ -145,7 +144,7 @@ class GroupInfoFragmentKt : BaseFragment(), View.OnClickListener {
                             )
                             add(
                                 containerId,
-                                fragment as MemberListFragmentKt,
+                                fragment,
                                 fragmentTag
                             ).addToBackStack(fragmentTag).commitAllowingStateLoss()
                         }
@@ -154,7 +153,7 @@ class GroupInfoFragmentKt : BaseFragment(), View.OnClickListener {
             R.id.bt_content -> {
                 val fragmentTag = IsJoinBlindDateGroupDialog::class.java.name
                 bundle.putInt(ARGS_KEY_GROUP_ID, gId!!)
-                val fragment = IsJoinBlindDateGroupDialog::class.java.newInstance() as BaseDialogFragment
+                val fragment = IsJoinBlindDateGroupDialog::class.java.newInstance()
                 fragment.arguments = bundle
                 fragment.show(mActivity.supportFragmentManager, fragmentTag)
             }

@@ -94,7 +94,7 @@ class NavMineFragment : BaseFragment(), View.OnClickListener {
             // The top padding equals the status bar height, so content starts below the status
             // bar.
             it.layout.setPadding(0, StatusBarCommon.findStatusBarHeight(mActivity), 0, 0)
-            mRMineAlbumAdapter!!.addOnItemClickListener(object :
+            mRMineAlbumAdapter.addOnItemClickListener(object :
                 BaseRecyclerAdapter.onItemClickListener<AlbumEntity> {
                 override fun onItemClick(view: View, position: Int, data: AlbumEntity) {
                     // Tapping any album opens the profile edit screen. The tapped item and
@@ -189,7 +189,7 @@ class NavMineFragment : BaseFragment(), View.OnClickListener {
                     add(mContainer, mInstance, mName).addToBackStack(mName)
                         .commitAllowingStateLoss()
                     (mInstance as MineEditInformationKt).onFinishCallBack {
-                        mViewModel?.loadUserInfo()
+                        mViewModel.loadUserInfo()
                     }
                 }
             }
