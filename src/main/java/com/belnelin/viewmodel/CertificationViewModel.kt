@@ -67,11 +67,11 @@ class CertificationViewModel(application: Application) : BaseViewModel<Any>(appl
         fileList.add(map["backView"].toString())
         fileList.add(map["holdPhoto"].toString())
 
-        UpLoadFileRepository.bulkFileUpload(fileList, mActivity) { result: StringBuilder, faile: StringBuilder ->
+        UpLoadFileRepository.bulkFileUpload(fileList, mActivity) { result: StringBuilder, failed: StringBuilder ->
             when {
                 // Any failed file aborts the whole submission; nothing is sent to the server.
-                faile.isNotEmpty() -> {
-                    Toast.makeText(mActivity, "有文件未上传成功！$faile" + "请重新选择", Toast.LENGTH_SHORT)
+                failed.isNotEmpty() -> {
+                    Toast.makeText(mActivity, "有文件未上传成功！$failed" + "请重新选择", Toast.LENGTH_SHORT)
                         .show()
                 }
                 else -> {

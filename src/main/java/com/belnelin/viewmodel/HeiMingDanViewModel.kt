@@ -17,7 +17,7 @@ class HeiMingDanViewModel(application: Application) : BaseViewModel<List<OtherUs
     private val TAG = HeiMingDanViewModel::class.java.simpleName
 
     /** 加载黑名单 */
-    fun loadLocalMsgRecording() {
+    fun loadBlackList() {
         mDisposable.add(
             HttpRetrofitRequest.retrofit(HttpApi_01218::class.java).findBlackList(1)
                 .compose(RxSchedulers.applySchedulers())

@@ -42,15 +42,15 @@ class ReleaseDynamicViewModel(application: Application) : BaseViewModel<List<Tes
     /** 上传图片 */
     fun uploadImage(arr: ArrayList<String>, mActivity: BaseActivity, params: HashMap<String, Any>) {
         // 批量上传文件
-        UpLoadFileRepository.bulkFileUpload(arr, mActivity) { oneText, twoText ->
+        UpLoadFileRepository.bulkFileUpload(arr, mActivity) { uploaded, failed ->
             // 上传成功的列表以及上传失败的列表
-            if (twoText.isNotEmpty()) {
+            if (failed.isNotEmpty()) {
                 // If any file fails, nothing is posted and the user is asked to choose again. The
                 // successful uploads are not used.
-                Toast.makeText(mActivity, "有文件未上传成功！" + twoText + "请重新选择", Toast.LENGTH_SHORT).show()
+                Toast.makeText(mActivity, "有文件未上传成功！" + failed + "请重新选择", Toast.LENGTH_SHORT).show()
             } else {
                 // 如果上传文件无失败,就照常发布
-                params["pic"] = oneText.toString()
+                params["pic"] = uploaded.toString()
                 // params is changed in place, so the caller's map keeps the "pic" entry after this
                 // call.
                 mDisposable.add(HttpRetrofitRequest.retrofit(HttpApi_01218::class.java)

@@ -67,12 +67,12 @@ class SearchGroupChatDataViewModel(application: Application) : BaseViewModel<Lis
                 // All stored group sessions ("Y") are removed before inserting, so the stored
                 // group list matches this response. If the delete fails, nothing is inserted and
                 // the old rows stay.
-                RoomDBHelp.deleteAllSession("Y") { boo, msg ->
-                    LogCommon.d(TAG, "RoomDBHelp.deleteAllSession:${boo} === ${msg}")
-                    if (!boo) {
+                RoomDBHelp.deleteAllSession("Y") { deleted, msg ->
+                    LogCommon.d(TAG, "RoomDBHelp.deleteAllSession:${deleted} === ${msg}")
+                    if (!deleted) {
                         return@deleteAllSession
                     }
-                    LogCommon.d(TAG, "删除成功，保存新群列表:${boo} === ${msg}")
+                    LogCommon.d(TAG, "删除成功，保存新群列表:${deleted} === ${msg}")
                     // With a null or empty info list this stays empty, so the group sessions stay
                     // deleted.
                     val sessions = arrayListOf<Session>()
@@ -95,8 +95,8 @@ class SearchGroupChatDataViewModel(application: Application) : BaseViewModel<Lis
                         sessions.add(session)
                     }
                     // The insert result is logged; the session list and unread total are told to read again.
-                    RoomDBHelp.insertSessionBatch(sessions) { bool ->
-                        LogCommon.d(TAG, "RoomDBHelp.insertSessionBatch:${bool}")
+                    RoomDBHelp.insertSessionBatch(sessions) { inserted ->
+                        LogCommon.d(TAG, "RoomDBHelp.insertSessionBatch:${inserted}")
                         EventBus.getDefault().post(EventBusMessage(null, 1, null))
                     }
                 }

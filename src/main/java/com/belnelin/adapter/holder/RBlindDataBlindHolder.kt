@@ -17,9 +17,9 @@ class RBlindDataBlindHolder(var mBinding: ItemBlindDataBlindBinding?, var adapte
         mBinding?.entity = entity
         // The drawable is loaded as an animated GIF, and only when the activityPho view exists.
         mBinding?.let {
-            (it.activityPho)?.let { it1 ->
+            (it.activityPho)?.let { imageView ->
                 Glide.with(mContext).asGif().load(R.drawable.activity_phot).into(
-                    it1
+                    imageView
                 )
             }
         }

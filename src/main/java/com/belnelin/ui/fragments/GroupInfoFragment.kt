@@ -80,16 +80,16 @@ class GroupInfoFragmentKt : BaseFragment(), View.OnClickListener {
             mGroupInfoViewModel.member.observe(viewLifecycleOwner, Observer {
                 swipeRefreshLayout.isRefreshing = false
                 // Show at most the first five member avatars
-                val str = ArrayList<MemberData>()
+                val shown = ArrayList<MemberData>()
                 if (it.size < 5)
                     it.forEach { i ->
-                        str.add(i)
+                        shown.add(i)
                     }
                 else
                     for (i in 0..4) {
-                        str.add(it[i])
+                        shown.add(it[i])
                     }
-                mAdapter.addDataAll(str)
+                mAdapter.addDataAll(shown)
                 Glide.with(mFragment).asBitmap().load(it.getOrNull(0)?.avatar)
                     .into(bXiangce)
                 mAdapter.notifyDataSetChanged()

@@ -17,6 +17,6 @@ internal class HeiMingDanRefreshListener(private val mAdapter: HeiMingDanAdapter
             mAdapter.getmDatas().removeAt(removed)
             mAdapter.notifyItemRemoved(removed)
         }
-        mFragment.mViewModel.loadLocalMsgRecording()
+        mFragment.mViewModel.loadBlackList()
     }
 }

@@ -45,7 +45,7 @@ class MineEditInformationKt : BaseFragment(), View.OnClickListener {
     private var callBack: () -> Unit = {}
     private val selectedImg = ArrayList<Photo>()
     private val TAG = MineEditInformationKt::class.java.name
-    private var dataFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+    private var dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
 
     private var cityConfig = CityConfig.Builder()
         .titleTextColor("#FF56AA")
@@ -88,11 +88,11 @@ class MineEditInformationKt : BaseFragment(), View.OnClickListener {
         mBinding.userInfo = mUserInfo
         val albList = mUserInfo.albumList
         if (albList.isNotEmpty()) {
-            var stringB = ""
+            var images = ""
             // Each image gets a trailing comma to match the format showSixAvatar expects.
             for (i in albList.indices)
-                stringB = "$stringB${albList[i].image},"
-            showSixAvatar(stringB)
+                images = "$images${albList[i].image},"
+            showSixAvatar(images)
         }
         calculationAvatarWH()
     }
@@ -123,11 +123,11 @@ class MineEditInformationKt : BaseFragment(), View.OnClickListener {
     }
 
     private fun setImageWH(cardView: CardView, wh: Int) {
-        val cardView2Params = cardView.layoutParams
+        val params = cardView.layoutParams
         // This assumes the card already has layout params and throws if they are null.
-        cardView2Params.height = wh
-        cardView2Params.width = wh
-        cardView.layoutParams = cardView2Params
+        params.height = wh
+        params.width = wh
+        cardView.layoutParams = params
     }
 
     private fun showSixAvatar(avatar: String) {
@@ -200,7 +200,7 @@ class MineEditInformationKt : BaseFragment(), View.OnClickListener {
             R.id.click_age -> openSelect(EditInformationSelDialog.SELECT_BIRTHDAY).onSelected {
                 // The date is parsed before either field is assigned, so text not in yyyy-MM-dd
                 // throws and leaves birthday and age unchanged.
-                val d = dataFormat.parse(it)
+                val d = dateFormat.parse(it)
                 mUserInfo.birthday = it
                 mUserInfo.age = RegexConstant.calculateAge(d)
             } //出生年月
@@ -331,13 +331,13 @@ class MineEditInformationKt : BaseFragment(), View.OnClickListener {
                 data?.getParcelableArrayListExtra<Photo>(EasyPhotos.RESULT_PHOTOS)?.forEach {
                     selectedImg.add(it)
                 }
-                var str = ""
+                var paths = ""
                 selectedImg.forEach {
-                    str = "$str${it.path},"
+                    paths = "$paths${it.path},"
                 }
 
-                // If no photos came back, str is empty and the shown images are not changed.
-                showSixAvatar(str)
+                // If no photos came back, paths is empty and the shown images are not changed.
+                showSixAvatar(paths)
             }
         }
     }

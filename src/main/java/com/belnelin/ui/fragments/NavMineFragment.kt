@@ -362,9 +362,9 @@ class NavMineFragment : BaseFragment(), View.OnClickListener {
             R.id.click_to_call_server -> {
                 val bundle = Bundle()
                 // The bundle is empty, so the activity starts with no extras.
-                val intentNot = Intent(mActivity, PrivacyPolicyActivity::class.java)
-                intentNot.putExtras(bundle)
-                mActivity.startActivity(intentNot)
+                val intent = Intent(mActivity, PrivacyPolicyActivity::class.java)
+                intent.putExtras(bundle)
+                mActivity.startActivity(intent)
             }
         }
     }

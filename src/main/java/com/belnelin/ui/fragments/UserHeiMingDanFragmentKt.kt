@@ -54,7 +54,7 @@ class UserHeiMingDanFragmentKt : BaseFragment(), View.OnClickListener {
             // The listener gets the fragment so it can reach its view model and the current touId.
             smartRefreshLayout.setOnRefreshListener(HeiMingDanRefreshListener(mAdapter, this@UserHeiMingDanFragmentKt))
             // The first load reads the local records; later loads come from pull-to-refresh.
-            mViewModel.loadLocalMsgRecording()
+            mViewModel.loadBlackList()
         }
     }
 
