@@ -121,9 +121,9 @@ class DynamicFriendsFragmentKt : BaseFragment() {
                         // The stored uid is read as a Number and narrowed to Int so it can be
                         // compared with the entity uid. Tapping your own avatar, or that of a post
                         // without a uid, opens nothing.
-                        var hid = Hawk.get<Number>("uid").toLong().toInt()
+                        var myUid = Hawk.get<Number>("uid").toLong().toInt()
 
-                        if (uid != null && hid != uid) {
+                        if (uid != null && myUid != uid) {
                             var bundle = Bundle()
                             bundle.putInt(ARGS_KEY_COUNTERPARTY_ID ,  entity?.uid!!)
                             val container: Int = com.belnelin.common.R.id.main_fragment_container
