@@ -89,7 +89,7 @@ class DynamicFriendsFragmentKt : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // A missing argument falls back to 2, the recommended feed (ARGS_RECOMMEND).
-        var  classId = arguments?.getInt(ARGS_KEY , 2 ) ?: 2
+        var  classId = arguments?.getInt(ARGS_KEY , ARGS_RECOMMEND ) ?: ARGS_RECOMMEND
 
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
 
@@ -121,9 +121,9 @@ class DynamicFriendsFragmentKt : BaseFragment() {
                         // The stored uid is read as a Number and narrowed to Int so it can be
                         // compared with the entity uid. Tapping your own avatar, or that of a post
                         // without a uid, opens nothing.
-                        var hid = Hawk.get<Number>("uid").toLong().toInt()
+                        var myUid = Hawk.get<Number>("uid").toLong().toInt()
 
-                        if (uid != null && hid != uid) {
+                        if (uid != null && myUid != uid) {
                             var bundle = Bundle()
                             bundle.putInt(ARGS_KEY_COUNTERPARTY_ID ,  entity?.uid!!)
                             val container: Int = com.belnelin.common.R.id.main_fragment_container
@@ -149,7 +149,6 @@ class DynamicFriendsFragmentKt : BaseFragment() {
                             transaction.add(container, fragment!!, fragmentName)
                                     .addToBackStack(fragmentName)
                                     .commitAllowingStateLoss()
-                            val profileFragment = fragment as UserInfoFragmentKt
 
                         }
 
@@ -219,7 +218,6 @@ class DynamicFriendsFragmentKt : BaseFragment() {
                         transaction.add(container, fragment!!, fragmentName)
                                 .addToBackStack(fragmentName)
                                 .commitAllowingStateLoss()
-                        val profileFragment = fragment as DynamicDetailsFragmentKt
                     }
                 }
 
@@ -279,7 +277,7 @@ class DynamicFriendsFragmentKt : BaseFragment() {
 
 
          //如果是推荐就加载话题
-        if (classId == 2) {
+        if (classId == ARGS_RECOMMEND) {
             mDynamicViewModel.loadTopicData()
         }
 

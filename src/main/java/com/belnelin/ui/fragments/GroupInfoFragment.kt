@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.belnelin.R
 import com.belnelin.adapter.GroupMemberAvatarAdapter
-import com.belnelin.common.base.BaseDialogFragment
 import com.belnelin.common.base.BaseFragment
 import com.belnelin.common.util.StatusBarCommon
 import com.belnelin.coremodel.datamodel.http.common.DensityUtil
@@ -81,16 +80,16 @@ class GroupInfoFragmentKt : BaseFragment(), View.OnClickListener {
             mGroupInfoViewModel.member.observe(viewLifecycleOwner, Observer {
                 swipeRefreshLayout.isRefreshing = false
                 // Show at most the first five member avatars
-                val str = ArrayList<MemberData>()
+                val shown = ArrayList<MemberData>()
                 if (it.size < 5)
                     it.forEach { i ->
-                        str.add(i)
+                        shown.add(i)
                     }
                 else
                     for (i in 0..4) {
-                        str.add(it[i])
+                        shown.add(it[i])
                     }
-                mAdapter.addDataAll(str)
+                mAdapter.addDataAll(shown)
                 Glide.with(mFragment).asBitmap().load(it.getOrNull(0)?.avatar)
                     .into(bXiangce)
                 mAdapter.notifyDataSetChanged()
@@ -145,7 +144,7 @@ class GroupInfoFragmentKt : BaseFragment(), View.OnClickListener {
                             )
                             add(
                                 containerId,
-                                fragment as MemberListFragmentKt,
+                                fragment,
                                 fragmentTag
                             ).addToBackStack(fragmentTag).commitAllowingStateLoss()
                         }
@@ -154,7 +153,7 @@ class GroupInfoFragmentKt : BaseFragment(), View.OnClickListener {
             R.id.bt_content -> {
                 val fragmentTag = IsJoinBlindDateGroupDialog::class.java.name
                 bundle.putInt(ARGS_KEY_GROUP_ID, gId!!)
-                val fragment = IsJoinBlindDateGroupDialog::class.java.newInstance() as BaseDialogFragment
+                val fragment = IsJoinBlindDateGroupDialog::class.java.newInstance()
                 fragment.arguments = bundle
                 fragment.show(mActivity.supportFragmentManager, fragmentTag)
             }
