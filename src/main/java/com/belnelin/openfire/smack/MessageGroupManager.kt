@@ -21,7 +21,7 @@ object MessageGroupManager {
     /**
      * Read on every use, so a later sign-in as another user is seen.
      */
-    private val selfId: Int get() = SelfIdInit()
+    private val selfId: Int get() = signedInUserId()
 
     /**
      * 群消息处理

@@ -13,7 +13,7 @@ class MultiChatInvitationListener : InvitationListener {
     override fun invitationReceived(conn: XMPPConnection?, room: MultiUserChat, inviter: String?, reason: String?,
                                     password: String?, message: Message?) {
         LogCommon.d(TAG, "群聊邀请：${room.room} from $inviter")
-        SmackMultiChatManager.joinedChatRoom(room.room, "${SelfIdInit()}-${System.currentTimeMillis()}",
+        SmackMultiChatManager.joinedChatRoom(room.room, "${signedInUserId()}-${System.currentTimeMillis()}",
             System.currentTimeMillis().toString())
     }
 }

@@ -29,7 +29,7 @@ object SmackMultiChatManager {
     /**
      * The signed-in user's uid, read on each use, so a later sign-in as another user is seen.
      */
-    private val selfUid: Int get() = SelfIdInit()
+    private val selfUid: Int get() = signedInUserId()
 
     /**
      * Launched blocks start on the main thread, and network work is moved off it with

@@ -19,9 +19,9 @@ import com.belnelin.coremodel.viewmodel.BaseViewModel
 import com.belnelin.database.common.RoomDBHelp
 import com.belnelin.im.databinding.ActivityGroupChatBinding
 import com.belnelin.openfire.entity.MsgGroup
-import com.belnelin.openfire.smack.SelfIdInit
 import com.belnelin.openfire.smack.SmackManager
 import com.belnelin.openfire.smack.SmackMultiChatManager
+import com.belnelin.openfire.smack.signedInUserId
 import com.belnelin.openfire.smack.util.IMCommon
 import com.belnelin.service.GroupServiceApi
 import org.jivesoftware.smackx.muc.MultiUserChatManager
@@ -73,7 +73,7 @@ class GroupChatMsgGroupViewModel(application: Application) : BaseViewModel<List<
         }
         if (joined) return
         RoomDBHelp.queryLastMsgByChatRoomJid(chatRoomJid) { msgGroup ->
-            SmackMultiChatManager.joinedChatRoom(chatRoomJid, "${SelfIdInit()}-${System.currentTimeMillis()}",
+            SmackMultiChatManager.joinedChatRoom(chatRoomJid, "${signedInUserId()}-${System.currentTimeMillis()}",
                 msgGroup?.offLineTimestamp ?: System.currentTimeMillis().toString())
         }
     }
