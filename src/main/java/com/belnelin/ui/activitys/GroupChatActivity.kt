@@ -94,16 +94,16 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener {
         mBinding.clickLongRecorderVoice.visibility = View.GONE
         mBinding.visibleRecordingVoice.visibility = View.GONE
         mBinding.anchorToolBar.apply {
-            val let = this.layoutParams
+            val params = this.layoutParams
             // The toolbar anchor is sized to the status bar height, so content starts below it.
-            let.height = StatusBarCommon.findStatusBarHeight(mActivity)
-            layoutParams = let
+            params.height = StatusBarCommon.findStatusBarHeight(mActivity)
+            layoutParams = params
         }
         // 长按说话
         mBinding.clickLongRecorderVoice.setOnTouchListener(
-            mMsgViewModel.onLongClickTouchRecorderVoice { mUriPath ->
+            mMsgViewModel.onLongClickTouchRecorderVoice { voicePath ->
                 mGroupInfoData?.let {
-                    MessageGroupCommon.sendMsgGroupVoice(mUriPath, it) { msg ->
+                    MessageGroupCommon.sendMsgGroupVoice(voicePath, it) { msg ->
                         addMsgToChatList(msg)
                     }
                 }
@@ -127,8 +127,8 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener {
         mMsgViewModel.liveDataGroupInfo.observe(this@GroupChatActivity, Observer {
             LogCommon.d(TAG, "请求到的群信息：$it")
             mGroupInfoData = it
-            mGroupInfoData?.chatRoomJid?.let { it1 ->
-                mMsgViewModel.findGroupChatMsg(it1)
+            mGroupInfoData?.chatRoomJid?.let { chatRoomJid ->
+                mMsgViewModel.findGroupChatMsg(chatRoomJid)
             }
             IMCommon.checkConnection { isConnected, message ->
                 if (!isConnected) {
@@ -179,10 +179,10 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener {
 
         intent?.also {
             // Without the extra, the group id defaults to 0 and that id is still requested.
-            val uid = it.getIntExtra(ARGS_KEY_GROUP_ID, 0)
-            LogCommon.d(TAG, "上个页面传过来的uid：$uid")
-            mGroupId = uid
-            mMsgViewModel.findGroupInfo(uid, this)
+            val groupId = it.getIntExtra(ARGS_KEY_GROUP_ID, 0)
+            LogCommon.d(TAG, "上个页面传过来的uid：$groupId")
+            mGroupId = groupId
+            mMsgViewModel.findGroupInfo(groupId, this)
         } ?: Toast.makeText(mContext, "请传入key为ARGS_KEY_OTHERS_ID的UserId", Toast.LENGTH_SHORT)
             .show().also { this@GroupChatActivity.finish() }
 
@@ -340,19 +340,19 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBusSubscribe(msg: EventBusMessage<MsgGroup>) {
-        val mUpdate = msg.message as? MsgGroup ?: return
+        val msgGroup = msg.message as? MsgGroup ?: return
         // Events for other groups are ignored. toGroupId is a string, so the int id is compared as
         // text.
-        if (mUpdate.toGroupId != mGroupId.toString()) return
+        if (msgGroup.toGroupId != mGroupId.toString()) return
 
         // A withdrawal replaces the existing entry with the same uniqueMsgID in place. If no entry
         // matches, the event is dropped rather than appended.
-        if (mUpdate.msgType == "msg_type_news_withdrawal") {
+        if (msgGroup.msgType == "msg_type_news_withdrawal") {
             // 处理撤回消息
             coroutineScope.launch {
-                val index = mMsgRecord.indexOfFirst { it.uniqueMsgID == mUpdate.uniqueMsgID }
+                val index = mMsgRecord.indexOfFirst { it.uniqueMsgID == msgGroup.uniqueMsgID }
                 if (index >= 0) {
-                    mMsgRecord[index] = mUpdate
+                    mMsgRecord[index] = msgGroup
                     mMsgAdapter.notifyItemChanged(index)
                 }
             }
@@ -364,7 +364,7 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener {
             // The chat room is marked read before the new message is shown.
             RoomDBHelp.messageReadByChatRoomJid(it)
         }
-        addMsgToChatList(mUpdate)
+        addMsgToChatList(msgGroup)
     }
 
     /**
@@ -470,8 +470,8 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onResume() {
-        IMCommon.checkConnection { t, message ->
-            if (!t) {
+        IMCommon.checkConnection { isConnected, message ->
+            if (!isConnected) {
                 // The log call is posted to the UI thread, so the callback may arrive on another
                 // thread.
                 runOnUiThread { LogCommon.d(TAG, message) }

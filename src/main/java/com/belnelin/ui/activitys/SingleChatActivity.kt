@@ -143,7 +143,7 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
             mOtherUserInfoData = otherUser
             mMsgAdapter.setOtherUserInfoData(otherUser)
 
-            IMCommon.checkConnection { isSuccess: Boolean, str: String ->
+            IMCommon.checkConnection { isSuccess: Boolean, message: String ->
                 if (isSuccess) {
                     runOnUiThread {
                         mBinding.progressConnecting.visibility = View.GONE
@@ -508,9 +508,9 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
 
         // A connection problem is only toasted; the callback is moved onto the UI thread for the
         // toast.
-        IMCommon.checkConnection { isSuccess: Boolean, str: String ->
+        IMCommon.checkConnection { isSuccess: Boolean, message: String ->
             if (!isSuccess) {
-                runOnUiThread { ToastUtils.showShortToast(str) }
+                runOnUiThread { ToastUtils.showShortToast(message) }
             }
         }
 

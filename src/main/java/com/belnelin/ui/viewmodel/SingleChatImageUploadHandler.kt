@@ -14,8 +14,8 @@ class SingleChatImageUploadHandler(private val uploadFileProgressDialog: UploadF
 
         // The message body is the image server base joined with the returned path. An empty imgurl
         // sends the bare base.
-        MessageCommon.sendMsgImage(content = MetaUtils.HOST + "img/" + result.imgurl, othersUserInfo = otherUserInfoData) { msgGroup ->
-            call(msgGroup)
+        MessageCommon.sendMsgImage(content = MetaUtils.HOST + "img/" + result.imgurl, othersUserInfo = otherUserInfoData) { msg ->
+            call(msg)
         }
         // Dismissed once the send call returns, whether or not its callback has run.
         uploadFileProgressDialog.dismiss()

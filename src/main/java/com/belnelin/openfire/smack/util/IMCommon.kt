@@ -63,7 +63,7 @@ object IMCommon {
         LogCommon.d(TAG, "${userInfo.id}")
         Observable.just(User("${userInfo.id}", userInfo.userNickname, userInfo.avatar))
                 .subscribeOn(Schedulers.io())
-                .flatMap { user1 ->
+                .flatMap { _ ->
                     val loginResult = SmackManager.getInstance().login("${userInfo.id}", mPassword)
                     Observable.just<LoginResult>(loginResult)
                 }
