@@ -406,7 +406,7 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener {
             Manifest.permission.CAMERA
         ]
     )
-    fun openSystemAlbumOnNearAskAgain() {
+    fun openSystemAlbumOnNeverAskAgain() {
         Toast.makeText(
             mContext,
             "您已禁止访问相册！请手动开启权限",
@@ -442,7 +442,7 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener {
             Manifest.permission.RECORD_AUDIO
         ]
     )
-    fun openRecorderVoiceOnNearAskAgain() {
+    fun openRecorderVoiceOnNeverAskAgain() {
         Toast.makeText(
             mContext,
             "您已禁止录音权限,请手动开启！",

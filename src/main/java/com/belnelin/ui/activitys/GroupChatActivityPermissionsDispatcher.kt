@@ -42,7 +42,7 @@ fun GroupChatActivity.onRequestPermissionsResult(requestCode: Int, grantResults:
             } else {
                 // No rationale after a denial means further requests will not prompt.
                 if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_OPENSYSTEMALBUM)) {
-                    openSystemAlbumOnNearAskAgain()
+                    openSystemAlbumOnNeverAskAgain()
                 } else {
                     openSystemAlbumDenied()
                 }
@@ -53,7 +53,7 @@ fun GroupChatActivity.onRequestPermissionsResult(requestCode: Int, grantResults:
                 openRecorderVoice()
             } else {
                 if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_OPENRECORDERVOICE)) {
-                    openRecorderVoiceOnNearAskAgain()
+                    openRecorderVoiceOnNeverAskAgain()
                 } else {
                     openRecorderVoiceDenied()
                 }

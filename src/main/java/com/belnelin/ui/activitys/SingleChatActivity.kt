@@ -385,7 +385,7 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
     }
 
     @OnNeverAskAgain(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    fun openSystemAlbumOnNearAskAgain() {
+    fun openSystemAlbumOnNeverAskAgain() {
         Toast.makeText(mContext, "您已禁止访问相册！请手动开启权限", Toast.LENGTH_SHORT).show()
     }
 
@@ -474,7 +474,7 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventBusMsgSendSuccess(eventBusPullBlack: EventBusPullBlack) {
+    fun eventBusPullBlack(eventBusPullBlack: EventBusPullBlack) {
 
         mMsgViewModel.findOthersUsrInfo(mTargetId,mActivity)
     }
@@ -486,7 +486,7 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
     }
 
     @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
-    fun openRecorderVoiceOnNearAskAgain() {
+    fun openRecorderVoiceOnNeverAskAgain() {
         Toast.makeText(mContext, "您已禁止录音权限,请手动开启！", Toast.LENGTH_SHORT).show()
     }
 

@@ -43,7 +43,7 @@ fun SingleChatActivity.onRequestPermissionsResult(requestCode: Int, grantResults
             } else {
                 // No rationale after a denial means further requests will not prompt.
                 if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_OPENSYSTEMALBUM)) {
-                    openSystemAlbumOnNearAskAgain()
+                    openSystemAlbumOnNeverAskAgain()
                 } else {
                     openSystemAlbumDenied()
                 }
@@ -54,7 +54,7 @@ fun SingleChatActivity.onRequestPermissionsResult(requestCode: Int, grantResults
                 openRecorderVoice()
             } else {
                 if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_OPENRECORDERVOICE)) {
-                    openRecorderVoiceOnNearAskAgain()
+                    openRecorderVoiceOnNeverAskAgain()
                 } else {
                     openRecorderVoiceDenied()
                 }
