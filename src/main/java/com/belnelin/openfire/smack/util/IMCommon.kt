@@ -28,7 +28,7 @@ object IMCommon {
                     // 检查网络连接
                     if (SmackManager.getInstance().connection == null) {
                         LogCommon.d(TAG, "getXMPPTCPConnection == NULL")
-                    } else if (!SmackManager.getInstance().connection!!.isConnected) {
+                    } else if (!SmackManager.getInstance().connection.isConnected) {
                         SmackManager.getInstance().disconnect()
                         connectCall(false, "正在连接聊天服务...")
                     }
@@ -36,7 +36,7 @@ object IMCommon {
                     // 验证登录状态
                     if (SmackManager.getInstance().connection == null) {
                         LogCommon.d(TAG, "getXMPPTCPConnection == NULL")
-                    } else if (SmackManager.getInstance().connection!!.isAuthenticated) {
+                    } else if (SmackManager.getInstance().connection.isAuthenticated) {
                         connectCall(true, "")
                         return@Runnable
                     } else {

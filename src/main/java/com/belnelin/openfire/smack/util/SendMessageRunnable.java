@@ -15,7 +15,6 @@ import com.orhanobut.hawk.Hawk;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 import org.jivesoftware.smack.chat.Chat;
@@ -48,8 +47,7 @@ public class SendMessageRunnable {
 
 
     private void sendMessage(String toUser) {
-        UserInfoData userInfo = (UserInfoData) Hawk.get("user_info");
-        HashMap<Object, Object> hashMap = new HashMap<>();
+        UserInfoData userInfo = Hawk.get("user_info");
         try {
             String content="";
             if ("N".equals(isGroup)) {

@@ -24,7 +24,7 @@ class RGroupChatHolder(var mBinding: ItemGroupChat2Binding,
         } else {
             // Start hidden so a recycled row keeps no stale label when either sendTime is null.
             mBinding.textLastMsgTime.visibility = View.GONE
-            val previousMsgTime = mAdapter.getData()[position - 1]!!.sendTime
+            val previousMsgTime = mAdapter.getData()[position - 1].sendTime
             val curMsgTime = entity.sendTime
             if (previousMsgTime != null && curMsgTime != null) {
                 // Example: previous 1000000, current 1400000 gives 400000 ms (about 6.7 minutes),
