@@ -22,7 +22,7 @@ object IMSendMsgAndSessionHandle {
     /**
      * 构建生成新消息Msg对象
      */
-    private fun generateMsg(contentS: String, msgTypeS:String, othersUserInfo: OtherUserInfoData, userInfoData: UserInfoData,
+    private fun generateMsg(content: String, msgType:String, othersUserInfo: OtherUserInfoData, userInfoData: UserInfoData,
         giftItem: GiftItem?): Msg {
         val msg = Msg()
         //新消息-消息内用户信息
@@ -36,9 +36,9 @@ object IMSendMsgAndSessionHandle {
         msg.fromUserId = (userInfoData.id.toString()).toInt()
         msg.toUserId = (othersUserInfo.id.toString())
         // For gifts the content is the gift name, or "" when giftItem is null.
-        msg.content = when(msgTypeS){
+        msg.content = when(msgType){
             "msg_type_gift" -> giftItem?.giftname ?: ""
-            else -> contentS
+            else -> content
         }
         msg.giftName = giftItem?.giftname?:""
         msg.giftIcon = giftItem?.gifticon?:""
@@ -47,15 +47,15 @@ object IMSendMsgAndSessionHandle {
         msg.ifBlack = if (othersUserInfo.is_black == 1 || othersUserInfo.is_blacked == 1) "Y" else "N"
         msg.sentSuccessfully = if (othersUserInfo.is_black == 1 || othersUserInfo.is_blacked == 1) "Y" else "N"
         msg.ifGroup = "N"
-        msg.msgType = msgTypeS
+        msg.msgType = msgType
         msg.sendTime = System.currentTimeMillis().toString()
         //消息唯一id生成（发送人id & 消息内容 & 发送时间）
-        msg.uniqueMsgID = SHACommon.digest("${userInfoData.id}&${contentS}&${msg.sendTime}")
+        msg.uniqueMsgID = SHACommon.digest("${userInfoData.id}&${content}&${msg.sendTime}")
         msg.ifReceive = "N"
         msg.msgUserInfoData = selfMsgUserInfo
         //记录语音时长
         msg.voiceLength = String.format("%.1fs", (RecorderAudioOrPlaying.obtainAudioLength(msg.content).toDouble()/1000.0).toFloat())
-        msg.voicePath = contentS
+        msg.voicePath = content
         Log.d(TAG, "保存发送的消息到本地：")
         Log.d(TAG, "保存发送的消息到本地：${msg.toJson()}")
         return msg

@@ -20,7 +20,7 @@ object IMSendMsgGroupAndSessionHandle {
     /**
      * 构建生成新消息Msg对象
      */
-    private fun generateMsgGroup(contentS: String, msgTypeS:String, groupInfoData: GroupInfoData, userInfoData: UserInfoData,
+    private fun generateMsgGroup(content: String, msgType:String, groupInfoData: GroupInfoData, userInfoData: UserInfoData,
                             giftItem: GiftItem?): MsgGroup{
         val msg = MsgGroup()
         //新消息-消息内用户信息
@@ -35,24 +35,24 @@ object IMSendMsgGroupAndSessionHandle {
         msg.toGroupId = (groupInfoData.roomID.toString())
         msg.chatRoomJid = groupInfoData.chatRoomJid
         // For gifts the content is the gift name, or "" without a giftItem.
-        msg.content = when(msgTypeS){
+        msg.content = when(msgType){
             "msg_type_gift" -> giftItem?.giftname ?: ""
-            else -> contentS
+            else -> content
         }
         msg.giftName = giftItem?.giftname?:""
         msg.giftIcon = giftItem?.gifticon?:""
         msg.giftSvga = giftItem?.swf?:""
         msg.ifGroup = "Y"
-        msg.msgType = msgTypeS
+        msg.msgType = msgType
         msg.sendTime = System.currentTimeMillis().toString()
         //消息唯一id生成（发送人id & 消息内容 & 发送时间）
-        msg.uniqueMsgID = SHACommon.digest("${userInfoData.id}&${contentS}&${msg.sendTime}")
+        msg.uniqueMsgID = SHACommon.digest("${userInfoData.id}&${content}&${msg.sendTime}")
         msg.ifReceive = "N"
         msg.msgUserInfoData = selfMsgUserInfo
         // The length is converted from milliseconds, so 2340 becomes "2.3s". This runs for every
         // message type.
         msg.voiceLength = String.format("%.1fs", (RecorderAudioOrPlaying.obtainAudioLength(msg.content).toDouble()/1000.0).toFloat())
-        msg.voicePath = contentS
+        msg.voicePath = content
         Log.d(TAG, "保存发送的消息到本地：")
         Log.d(TAG, "保存发送的消息到本地：${msg.toJson()}")
         return msg

@@ -58,10 +58,10 @@ public class SendMessageRunnable {
                         File file = new File(msg.getContent());
                         ByteArrayOutputStream bos = new ByteArrayOutputStream();
                         int len = -1;
-                        byte[] by = new byte[1024];
+                        byte[] buffer = new byte[1024];
                         try (FileInputStream fis = new FileInputStream(file)) {
-                            while ((len = fis.read(by)) != -1) {
-                                bos.write(by, 0, len);
+                            while ((len = fis.read(buffer)) != -1) {
+                                bos.write(buffer, 0, len);
                             }
                         }
                         bos.flush();
