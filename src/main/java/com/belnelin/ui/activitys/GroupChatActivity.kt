@@ -371,8 +371,8 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener {
      * 请求到UniqueMsgID后的回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventBusMsgSendSuccess(eventEventBusMsgSendSuccess: EventBusMsgSendSuccess) {
-        val msg = eventEventBusMsgSendSuccess.msg
+    fun eventBusMsgSendSuccess(event: EventBusMsgSendSuccess) {
+        val msg = event.msg
         // Marks every row with the matching uniqueMsgID as sent, not just the first one.
         mMsgAdapter.data.forEachIndexed { index, msgGroup ->
             if (msgGroup.uniqueMsgID == msg.uniqueMsgID) {

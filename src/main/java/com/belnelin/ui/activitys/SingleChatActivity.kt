@@ -461,8 +461,8 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventBusMsgSendSuccess(eventEventBusMsgSendSuccess: EventBusMsgSendSuccess) {
-        val eventBusMsg = eventEventBusMsgSendSuccess.msg
+    fun eventBusMsgSendSuccess(event: EventBusMsgSendSuccess) {
+        val eventBusMsg = event.msg
         // Every row with the matching uniqueMsgID is marked sent; the loop does not stop at the
         // first match.
         mMsgAdapter.data.forEachIndexed { index: Int, msg: Msg ->
