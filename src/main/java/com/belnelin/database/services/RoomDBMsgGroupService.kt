@@ -17,11 +17,11 @@ class RoomDBMsgGroupService(private val db : AppDataBase) {
     /**
      * 根据会话id删除群组消息
      */
-    fun deleteAllMsgGroupBySessionId(seId:Int){
+    fun deleteAllMsgGroupBySessionId(sessionId:Int){
         // Failures are only logged; the caller gets no sign whether rows were removed.
         try {
             LogCommon.d(TAG,"deleteAllMsgBySessionId:")
-            db.msgGroupDao().deleteAllMsgGroupBySessionId(seId)
+            db.msgGroupDao().deleteAllMsgGroupBySessionId(sessionId)
         } catch (e: Exception) {
             LogCommon.e(TAG,"deleteAllMsgBySessionId:${e.message}")
         }

@@ -56,10 +56,10 @@ class RoomDBMsgService(private val db : AppDataBase) {
     /**
      * 根据会话id删除消息
      */
-    fun deleteAllMsgBySessionId(seId:Int){
+    fun deleteAllMsgBySessionId(sessionId:Int){
         try {
             LogCommon.d(TAG,"deleteAllMsgBySessionId:")
-            db.msgDao().deleteAllMsgBySessionId(seId)
+            db.msgDao().deleteAllMsgBySessionId(sessionId)
         } catch (e: Exception) {
             LogCommon.e(TAG,"deleteAllMsgBySessionId:${e.message}")
         }

@@ -144,13 +144,13 @@ object SmackMultiChatManager {
     fun readLocalGroupChatJoinedChatRoom() {
         RoomDBHelp.queryAllSession("Y") { sessions ->
             LogCommon.d(TAG, "读取本地群聊并加入房间群数量：${sessions.size}")
-            sessions.forEach { se ->
-                RoomDBHelp.queryLastMsgByChatRoomJid(se.groupJid ?: "") { msgGroup ->
+            sessions.forEach { session ->
+                RoomDBHelp.queryLastMsgByChatRoomJid(session.groupJid ?: "") { msgGroup ->
                     LogCommon.d(TAG, "读取本地群聊并加入房间MsgGroup：${msgGroup}")
                     // The nickname is the cached uid plus the current millis, so each join uses a
                     // new nickname. History starts at the last message's offLineTimestamp, or at
                     // now when the room has no stored message.
-                    SmackMultiChatManager.joinedChatRoom(se.groupJid ?: "", "$selfUid-${System.currentTimeMillis()}", msgGroup?.offLineTimestamp ?: System.currentTimeMillis().toString())
+                    SmackMultiChatManager.joinedChatRoom(session.groupJid ?: "", "$selfUid-${System.currentTimeMillis()}", msgGroup?.offLineTimestamp ?: System.currentTimeMillis().toString())
                 }
             }
         }
