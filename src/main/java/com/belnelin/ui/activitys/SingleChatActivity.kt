@@ -143,7 +143,7 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
             mOtherUserInfoData = otherUser
             mMsgAdapter.setOtherUserInfoData(otherUser)
 
-            IMCommon.checkConnection { isSuccess: Boolean, str: String ->
+            IMCommon.checkConnection { isSuccess: Boolean, message: String ->
                 if (isSuccess) {
                     runOnUiThread {
                         mBinding.progressConnecting.visibility = View.GONE
@@ -385,7 +385,7 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
     }
 
     @OnNeverAskAgain(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    fun openSystemAlbumOnNearAskAgain() {
+    fun openSystemAlbumOnNeverAskAgain() {
         Toast.makeText(mContext, "您已禁止访问相册！请手动开启权限", Toast.LENGTH_SHORT).show()
     }
 
@@ -461,8 +461,8 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventBusMsgSendSuccess(eventEventBusMsgSendSuccess: EventBusMsgSendSuccess) {
-        val eventBusMsg = eventEventBusMsgSendSuccess.msg
+    fun eventBusMsgSendSuccess(event: EventBusMsgSendSuccess) {
+        val eventBusMsg = event.msg
         // Every row with the matching uniqueMsgID is marked sent; the loop does not stop at the
         // first match.
         mMsgAdapter.data.forEachIndexed { index: Int, msg: Msg ->
@@ -474,7 +474,7 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventBusMsgSendSuccess(eventBusPullBlack: EventBusPullBlack) {
+    fun eventBusPullBlack(eventBusPullBlack: EventBusPullBlack) {
 
         mMsgViewModel.findOthersUsrInfo(mTargetId,mActivity)
     }
@@ -486,7 +486,7 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
     }
 
     @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
-    fun openRecorderVoiceOnNearAskAgain() {
+    fun openRecorderVoiceOnNeverAskAgain() {
         Toast.makeText(mContext, "您已禁止录音权限,请手动开启！", Toast.LENGTH_SHORT).show()
     }
 
@@ -508,9 +508,9 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
 
         // A connection problem is only toasted; the callback is moved onto the UI thread for the
         // toast.
-        IMCommon.checkConnection { isSuccess: Boolean, str: String ->
+        IMCommon.checkConnection { isSuccess: Boolean, message: String ->
             if (!isSuccess) {
-                runOnUiThread { ToastUtils.showShortToast(str) }
+                runOnUiThread { ToastUtils.showShortToast(message) }
             }
         }
 

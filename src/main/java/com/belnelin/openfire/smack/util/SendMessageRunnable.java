@@ -15,7 +15,6 @@ import com.orhanobut.hawk.Hawk;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 import org.jivesoftware.smack.chat.Chat;
@@ -48,8 +47,7 @@ public class SendMessageRunnable {
 
 
     private void sendMessage(String toUser) {
-        UserInfoData userInfo = (UserInfoData) Hawk.get("user_info");
-        HashMap<Object, Object> hashMap = new HashMap<>();
+        UserInfoData userInfo = Hawk.get("user_info");
         try {
             String content="";
             if ("N".equals(isGroup)) {
@@ -60,10 +58,10 @@ public class SendMessageRunnable {
                         File file = new File(msg.getContent());
                         ByteArrayOutputStream bos = new ByteArrayOutputStream();
                         int len = -1;
-                        byte[] by = new byte[1024];
+                        byte[] buffer = new byte[1024];
                         try (FileInputStream fis = new FileInputStream(file)) {
-                            while ((len = fis.read(by)) != -1) {
-                                bos.write(by, 0, len);
+                            while ((len = fis.read(buffer)) != -1) {
+                                bos.write(buffer, 0, len);
                             }
                         }
                         bos.flush();
