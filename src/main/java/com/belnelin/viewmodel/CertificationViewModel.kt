@@ -11,7 +11,7 @@ import com.belnelin.coremodel.datamodel.http.client.HttpRetrofitRequest
 import com.belnelin.coremodel.datamodel.http.client.RxSchedulers
 import com.belnelin.coremodel.datamodel.http.repository.UpLoadFileRepository
 import com.belnelin.coremodel.viewmodel.BaseViewModel
-import com.belnelin.service.HttpApi_01218
+import com.belnelin.service.HttpApi
 import com.belnelin.viewmodel.entities.CertificationEntity
 
 class CertificationViewModel(application: Application) : BaseViewModel<Any>(application) {
@@ -37,7 +37,7 @@ class CertificationViewModel(application: Application) : BaseViewModel<Any>(appl
      */
     fun findCerStatus() {
         mDisposable.add(
-            HttpRetrofitRequest.retrofit(HttpApi_01218::class.java).findCerStatus()
+            HttpRetrofitRequest.retrofit(HttpApi::class.java).findCerStatus()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe({ result ->
                     LogCommon.d(TAG, "查询认证状态:$result")
@@ -96,7 +96,7 @@ class CertificationViewModel(application: Application) : BaseViewModel<Any>(appl
     private fun commitCerInfo(map: HashMap<String, Any>){
         LogCommon.d(TAG, "commitCerInfo:$map")
         mDisposable.add(
-            HttpRetrofitRequest.retrofit(HttpApi_01218::class.java).requestCommitCertificationInfo(map)
+            HttpRetrofitRequest.retrofit(HttpApi::class.java).requestCommitCertificationInfo(map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe({ result ->
                     LogCommon.d(TAG, "提交身份认证:$result")

@@ -9,7 +9,7 @@ import com.belnelin.common.util.LogCommon
 import com.belnelin.coremodel.datamodel.http.client.HttpRetrofitRequest
 import com.belnelin.coremodel.datamodel.http.client.RxSchedulers
 import com.belnelin.coremodel.viewmodel.BaseViewModel
-import com.belnelin.service.HttpApi_01218
+import com.belnelin.service.HttpApi
 import com.belnelin.viewmodel.entities.DynamicEntity
 import com.belnelin.viewmodel.entities.DynamicTopicEntity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -32,7 +32,7 @@ class DynamicViewModel(application: Application) : BaseViewModel<List<DynamicEnt
      */
     fun loadListData(classId: Int, smartRefreshLayout: SmartRefreshLayout) {
         curPage += 1
-        mDisposable.add(HttpRetrofitRequest.retrofit(HttpApi_01218::class.java)
+        mDisposable.add(HttpRetrofitRequest.retrofit(HttpApi::class.java)
             .findDynamicList(classId, curPage)
             .compose(RxSchedulers.applySchedulers())
             .subscribe({ result ->
@@ -54,7 +54,7 @@ class DynamicViewModel(application: Application) : BaseViewModel<List<DynamicEnt
 
     /** 查询话题 */
     fun loadTopicData() {
-        mDisposable.add(HttpRetrofitRequest.retrofit(HttpApi_01218::class.java)
+        mDisposable.add(HttpRetrofitRequest.retrofit(HttpApi::class.java)
             .findDynamicTopics()
             .compose(RxSchedulers.applySchedulers())
             .subscribe({ result ->

@@ -7,7 +7,7 @@ import com.belnelin.coremodel.datamodel.http.client.HttpRetrofitRequest
 import com.belnelin.coremodel.datamodel.http.client.RxSchedulers
 import com.belnelin.coremodel.datamodel.http.entities.OtherUserInfoData
 import com.belnelin.coremodel.viewmodel.BaseViewModel
-import com.belnelin.service.HttpApi_01218
+import com.belnelin.service.HttpApi
 
 /**
  * The users I put into the blacklist (API User.blackList, first page).
@@ -19,7 +19,7 @@ class HeiMingDanViewModel(application: Application) : BaseViewModel<List<OtherUs
     /** 加载黑名单 */
     fun loadLocalMsgRecording() {
         mDisposable.add(
-            HttpRetrofitRequest.retrofit(HttpApi_01218::class.java).findBlackList(1)
+            HttpRetrofitRequest.retrofit(HttpApi::class.java).findBlackList(1)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe({ result ->
                     setLiveObservableData(result.data?.info ?: listOf())

@@ -15,7 +15,7 @@ import com.belnelin.coremodel.datamodel.http.client.RxSchedulers;
 import com.belnelin.coremodel.datamodel.http.entities.CommonResultEntity;
 import com.belnelin.coremodel.datamodel.http.entities.ConfigData;
 import com.belnelin.coremodel.viewmodel.BaseViewModel;
-import com.belnelin.service.HttpApi_01218;
+import com.belnelin.service.HttpApi;
 import com.belnelin.service.LauncherService;
 import com.belnelin.ui.activities.LoginActivityKt;
 import com.orhanobut.hawk.Hawk;
@@ -75,7 +75,7 @@ public class LauncherViewModel extends BaseViewModel<CommonResultEntity<ConfigDa
      * @description  获取用户信息
      */
     public void getUserInfo(BaseActivity mContext) {
-        Disposable disposable=HttpRetrofitRequest.retrofit(HttpApi_01218.class)
+        Disposable disposable=HttpRetrofitRequest.retrofit(HttpApi.class)
                 .loadUsrInfo()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(resultEntity -> {

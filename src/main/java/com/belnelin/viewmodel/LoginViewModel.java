@@ -13,7 +13,7 @@ import com.belnelin.coremodel.datamodel.http.client.RxSchedulers;
 import com.belnelin.coremodel.datamodel.http.entities.CommonResultEntity;
 import com.belnelin.coremodel.datamodel.http.entities.LoginData;
 import com.belnelin.coremodel.viewmodel.BaseViewModel;
-import com.belnelin.service.HttpApi_01218;
+import com.belnelin.service.HttpApi;
 import com.belnelin.service.LoginService;
 import com.belnelin.viewmodel.entities.VerificationCodeEntity;
 import com.orhanobut.hawk.Hawk;
@@ -136,7 +136,7 @@ public class LoginViewModel extends BaseViewModel<CommonResultEntity<LoginData>>
 
     /** @description  获取用户信息*/
     public void getUserInfo(){
-        Disposable disposable=HttpRetrofitRequest.retrofit(HttpApi_01218.class)
+        Disposable disposable=HttpRetrofitRequest.retrofit(HttpApi.class)
                 .loadUsrInfo()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(resultEntity -> {
@@ -153,7 +153,7 @@ public class LoginViewModel extends BaseViewModel<CommonResultEntity<LoginData>>
     /** @description  获取验证码
      * @param phoneNum 手机号码*/
     public void loadVerificationCode(String phoneNum){
-        Disposable disposable=HttpRetrofitRequest.retrofit(HttpApi_01218.class)
+        Disposable disposable=HttpRetrofitRequest.retrofit(HttpApi.class)
                 .getVerificationCode(phoneNum)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result->{

@@ -17,7 +17,7 @@ import com.belnelin.common.util.LogCommon
 import com.belnelin.coremodel.datamodel.http.client.HttpRetrofitRequest
 import com.belnelin.coremodel.datamodel.http.client.RxSchedulers
 import com.belnelin.coremodel.viewmodel.BaseViewModel
-import com.belnelin.service.HttpApi_01218
+import com.belnelin.service.HttpApi
 import com.belnelin.ui.dialog.DailyCheckInDiaolgFragmentKt
 import com.belnelin.ui.fragments.BlindDateFragmentKt
 import com.belnelin.ui.fragments.FateFragmentKt
@@ -68,7 +68,7 @@ class MainViewModel(application: Application) : BaseViewModel<List<BaseFragment>
     /** 初始化并查询签到数据  */
     fun findSignInData(mActivity: BaseActivity) {
         mDisposable.add(
-            HttpRetrofitRequest.retrofit(HttpApi_01218::class.java)
+            HttpRetrofitRequest.retrofit(HttpApi::class.java)
                     .findSignInData()
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe({

@@ -7,7 +7,7 @@ import com.belnelin.common.util.LogCommon
 import com.belnelin.coremodel.datamodel.http.client.HttpRetrofitRequest
 import com.belnelin.coremodel.datamodel.http.client.RxSchedulers
 import com.belnelin.coremodel.viewmodel.BaseViewModel
-import com.belnelin.service.HttpApi_01218
+import com.belnelin.service.HttpApi
 import com.belnelin.viewmodel.entities.DynamicEntity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
@@ -26,7 +26,7 @@ class MineDynamicViewModel(application: Application) : BaseViewModel<List<Dynami
      */
     fun findMineDynamicDataList(smartRefreshLayout: SmartRefreshLayout) {
         curPage += 1
-        mDisposable.add(HttpRetrofitRequest.retrofit(HttpApi_01218::class.java)
+        mDisposable.add(HttpRetrofitRequest.retrofit(HttpApi::class.java)
             .findMineDynamicList(curPage)
             .compose(RxSchedulers.applySchedulers())
             .subscribe({ result ->

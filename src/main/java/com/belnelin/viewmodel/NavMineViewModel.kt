@@ -19,7 +19,7 @@ import com.belnelin.coremodel.datamodel.http.client.RxSchedulers
 import com.belnelin.coremodel.datamodel.http.entities.UserInfoData
 import com.belnelin.coremodel.datamodel.http.repository.ModifyUserInfoRepository
 import com.belnelin.coremodel.viewmodel.BaseViewModel
-import com.belnelin.service.HttpApi_01218
+import com.belnelin.service.HttpApi
 import com.belnelin.viewmodel.entities.MineUserInfoEntity
 import com.orhanobut.hawk.Hawk
 
@@ -38,7 +38,7 @@ class NavMineViewModel(application: Application) : BaseViewModel<Any>(applicatio
      */
     fun loadUserInfo() {
         mDisposable.add(
-            HttpRetrofitRequest.retrofit(HttpApi_01218::class.java)
+            HttpRetrofitRequest.retrofit(HttpApi::class.java)
                 .loadUsrInfo()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe({

@@ -10,7 +10,7 @@ import com.belnelin.coremodel.datamodel.http.client.HttpRetrofitRequest
 import com.belnelin.coremodel.datamodel.http.client.RxSchedulers
 import com.belnelin.coremodel.datamodel.http.entities.CommonResultStatusEntity
 import com.belnelin.coremodel.viewmodel.BaseViewModel
-import com.belnelin.service.HttpApi_01218
+import com.belnelin.service.HttpApi
 
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -24,7 +24,7 @@ class PutIntoBlackListViewModel(application: Application) : BaseViewModel<List<C
 
     /** 拉黑 */
     fun putIntoBlackList(touId: Int, call: () -> Unit) {
-        HttpRetrofitRequest.retrofit(HttpApi_01218::class.java)
+        HttpRetrofitRequest.retrofit(HttpApi::class.java)
             .putIntoBlackList(touId)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : Observer<CommonResultStatusEntity> {

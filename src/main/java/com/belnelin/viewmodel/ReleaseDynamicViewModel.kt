@@ -13,7 +13,7 @@ import com.belnelin.coremodel.datamodel.http.client.HttpRetrofitRequest
 import com.belnelin.coremodel.datamodel.http.client.RxSchedulers
 import com.belnelin.coremodel.datamodel.http.repository.UpLoadFileRepository
 import com.belnelin.coremodel.viewmodel.BaseViewModel
-import com.belnelin.service.HttpApi_01218
+import com.belnelin.service.HttpApi
 import com.belnelin.viewmodel.entities.TestEntity
 import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.models.album.entity.Photo
@@ -53,7 +53,7 @@ class ReleaseDynamicViewModel(application: Application) : BaseViewModel<List<Tes
                 params["pic"] = oneText.toString()
                 // params is changed in place, so the caller's map keeps the "pic" entry after this
                 // call.
-                mDisposable.add(HttpRetrofitRequest.retrofit(HttpApi_01218::class.java)
+                mDisposable.add(HttpRetrofitRequest.retrofit(HttpApi::class.java)
                         .releaseDynamic(params)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe({ result ->

@@ -12,7 +12,7 @@ import com.belnelin.coremodel.datamodel.http.client.HttpRetrofitRequest
 import com.belnelin.coremodel.datamodel.http.client.RxSchedulers
 import com.belnelin.coremodel.datamodel.http.entities.CommonResultStatusEntity
 import com.belnelin.coremodel.viewmodel.BaseViewModel
-import com.belnelin.service.HttpApi_01218
+import com.belnelin.service.HttpApi
 
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -29,7 +29,7 @@ class RemoveBlackListViewModel(application: Application) : BaseViewModel<List<Co
 
     /** 移出黑名单 */
     fun removeBlackList(touId: Int, mActivity: BaseActivity) {
-        HttpRetrofitRequest.retrofit(HttpApi_01218::class.java)
+        HttpRetrofitRequest.retrofit(HttpApi::class.java)
                 .removeBlackList(touId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(object : Observer<CommonResultStatusEntity> {

@@ -17,7 +17,7 @@ import com.belnelin.coremodel.viewmodel.BaseViewModel
 import com.belnelin.database.common.RoomDBHelp
 import com.belnelin.openfire.entity.EventBusMessage
 import com.belnelin.openfire.entity.Session
-import com.belnelin.service.HttpApi_01218
+import com.belnelin.service.HttpApi
 import com.orhanobut.hawk.Hawk
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
@@ -53,7 +53,7 @@ class SearchGroupChatDataViewModel(application: Application) : BaseViewModel<Lis
      * 获取群组数据
      */
     fun findJoinedGroupList(smartRefreshLayout: SmartRefreshLayout) {
-        mDisposable.addAll(HttpRetrofitRequest.retrofit(HttpApi_01218::class.java)
+        mDisposable.addAll(HttpRetrofitRequest.retrofit(HttpApi::class.java)
             .findJoinedGroupList(joinedCruPage + 1)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(Consumer { result ->
@@ -118,7 +118,7 @@ class SearchGroupChatDataViewModel(application: Application) : BaseViewModel<Lis
         // The page is advanced before the request and is not reverted on failure, so the next call
         // asks for the following page. Starting at 0, the first call requests page 1.
         this.recommendCurPage += 1
-        mDisposable.addAll(HttpRetrofitRequest.retrofit(HttpApi_01218::class.java)
+        mDisposable.addAll(HttpRetrofitRequest.retrofit(HttpApi::class.java)
             .findRecommendGroupList(pageCurrent = this.recommendCurPage)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(Consumer { result ->

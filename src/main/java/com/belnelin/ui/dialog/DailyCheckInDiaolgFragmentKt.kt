@@ -12,7 +12,7 @@ import com.belnelin.common.util.LogCommon
 import com.belnelin.common.util.ToastUtils
 import com.belnelin.coremodel.datamodel.http.client.HttpRetrofitRequest
 import com.belnelin.coremodel.datamodel.http.client.RxSchedulers
-import com.belnelin.service.HttpApi_01218
+import com.belnelin.service.HttpApi
 import com.belnelin.viewmodel.entities.SignInEntity
 import io.reactivex.disposables.CompositeDisposable
 
@@ -52,7 +52,7 @@ class DailyCheckInDiaolgFragmentKt : BaseDialogFragment(), View.OnClickListener 
     /** 签到 */
     private fun signIn() {
         mDisposable.add(
-            HttpRetrofitRequest.retrofit(HttpApi_01218::class.java)
+            HttpRetrofitRequest.retrofit(HttpApi::class.java)
                     .signIn()
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe({

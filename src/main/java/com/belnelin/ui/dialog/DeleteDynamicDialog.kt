@@ -12,7 +12,7 @@ import com.belnelin.common.util.LogCommon
 import com.belnelin.common.util.ToastUtils
 import com.belnelin.coremodel.datamodel.http.client.HttpRetrofitRequest
 import com.belnelin.coremodel.datamodel.http.client.RxSchedulers
-import com.belnelin.service.HttpApi_01218
+import com.belnelin.service.HttpApi
 import com.belnelin.ui.fragments.MineDynamicFragmentKt
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
@@ -35,7 +35,7 @@ class DeleteDynamicDialog : BaseDialogFragment() {
 
     /** 删除: the dialog is gone by the time the answer comes, so the list is found through [fm]. */
     private fun deleteDynamic(dynamicId: Int, fm: FragmentManager) {
-        HttpRetrofitRequest.retrofit(HttpApi_01218::class.java)
+        HttpRetrofitRequest.retrofit(HttpApi::class.java)
                 .deleteDynamic(dynamicId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe({

@@ -11,7 +11,7 @@ import com.belnelin.common.util.LogCommon
 import com.belnelin.common.util.ToastUtils
 import com.belnelin.coremodel.datamodel.http.client.HttpRetrofitRequest
 import com.belnelin.coremodel.datamodel.http.client.RxSchedulers
-import com.belnelin.service.HttpApi_01218
+import com.belnelin.service.HttpApi
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -39,7 +39,7 @@ class ReportDialog : BaseDialogFragment(), View.OnClickListener {
     /** 举报 */
     private fun report(content: String) {
         mDisposable.add(
-            HttpRetrofitRequest.retrofit(HttpApi_01218::class.java)
+            HttpRetrofitRequest.retrofit(HttpApi::class.java)
                 .reportUser(arguments?.getInt("args_key_user_id", 0) ?: 0, content)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe({

@@ -18,7 +18,7 @@ import com.belnelin.coremodel.datamodel.http.client.HttpRetrofitRequest
 import com.belnelin.coremodel.datamodel.http.client.RxSchedulers
 import com.belnelin.coremodel.viewmodel.ViewModelProviders
 import com.belnelin.databinding.FragmentDynamicFriendBinding
-import com.belnelin.service.HttpApi_01218
+import com.belnelin.service.HttpApi
 import com.belnelin.ui.activitys.SingleChatActivity
 import com.belnelin.viewmodel.DynamicViewModel
 import com.belnelin.viewmodel.entities.DynamicEntity
@@ -158,7 +158,7 @@ class DynamicFriendsFragmentKt : BaseFragment() {
                     R.id.clickInputLikeId ->{   //点赞事件,保证动态的id 不为null
 
                         entity!!.id?.let {
-                            HttpRetrofitRequest.retrofit(HttpApi_01218::class.java)
+                            HttpRetrofitRequest.retrofit(HttpApi::class.java)
                                     .addClickLikeToDynamic(it)
                                     .compose(RxSchedulers.applySchedulers())
                                     .subscribe({ baseEntity ->

@@ -11,7 +11,7 @@ import com.belnelin.coremodel.datamodel.http.client.HttpRetrofitRequest
 import com.belnelin.coremodel.datamodel.http.client.RxSchedulers
 import com.belnelin.coremodel.viewmodel.ViewModelProviders
 import com.belnelin.databinding.FragmentInputUserInfoBinding
-import com.belnelin.service.HttpApi_01218
+import com.belnelin.service.HttpApi
 import com.belnelin.viewmodel.LoginViewModel
 import io.reactivex.disposables.CompositeDisposable
 
@@ -60,7 +60,7 @@ class InputUserInfoFragment : BaseFragment(), View.OnClickListener {
                 return
             }
         }
-        mDisposable.add(HttpRetrofitRequest.retrofit(HttpApi_01218::class.java)
+        mDisposable.add(HttpRetrofitRequest.retrofit(HttpApi::class.java)
                 .register(phone, arguments?.getString(ARGS_CODE), nickname, sex)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe({ result ->

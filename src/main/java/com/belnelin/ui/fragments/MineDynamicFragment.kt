@@ -18,7 +18,7 @@ import com.belnelin.coremodel.datamodel.http.client.RxSchedulers
 import com.belnelin.coremodel.datamodel.http.entities.UserInfoData
 import com.belnelin.coremodel.viewmodel.ViewModelProviders
 import com.belnelin.databinding.FragmentMineDynamicBinding
-import com.belnelin.service.HttpApi_01218
+import com.belnelin.service.HttpApi
 import com.belnelin.ui.dialog.DeleteDynamicDialog
 import com.belnelin.viewmodel.MineDynamicViewModel
 import com.belnelin.viewmodel.entities.DynamicEntity
@@ -94,7 +94,7 @@ class MineDynamicFragmentKt : BaseFragment(), View.OnClickListener {
                         // Throws if the clicked entity is null. An entity without an id sends no
                         // request.
                         entity!!.id?.let {
-                            HttpRetrofitRequest.retrofit(HttpApi_01218::class.java)
+                            HttpRetrofitRequest.retrofit(HttpApi::class.java)
                                     .addClickLikeToDynamic(it)
                                     .compose(RxSchedulers.applySchedulers())
                                     .subscribe({ baseEntity ->

@@ -26,7 +26,7 @@ import retrofit2.http.QueryMap
 /**
  * The app's API calls (the client adds the signed-in user's uid and token to each of them).
  */
-interface HttpApi_01218 {
+interface HttpApi {
     /**
      * 接口：当前用户的个人信息
      */
