@@ -24,17 +24,17 @@ interface UserServiceApi {
      * 用户余额
      */
     @GET("appApi?service=Recharge.userCharge")
-    fun getUserBalance(@Query("uid") getper_id: Long): Observable<CommonResultEntity<UserCoinData>>
+    fun getUserBalance(@Query("uid") uid: Long): Observable<CommonResultEntity<UserCoinData>>
 
     /**
      * 查询单个用户信息
      */
     @GET("appApi?service=User.othersPage")
-    fun getUserInfo(@Query("id") getedId: Int): Observable<CommonResultEntity<OtherUserInfoResult>>
+    fun getUserInfo(@Query("id") id: Int): Observable<CommonResultEntity<OtherUserInfoResult>>
 
     /**
      * 用户收到的礼物
      */
     @GET("appApi?service=User.receivedGifts")
-    fun loadGiftReceivedByUsersData(@Query("id") getedId: Int): Observable<CommonResultEntity<OtherUserGiftInfoData>>
+    fun loadGiftReceivedByUsersData(@Query("id") id: Int): Observable<CommonResultEntity<OtherUserGiftInfoData>>
 }

@@ -45,7 +45,7 @@ class UserCoinViewModel(application: Application)
     fun getUserBalance() {
         mDisposable.add(
             HttpRetrofitRequest.retrofit(UserServiceApi::class.java)
-                .getUserBalance(getper_id = Hawk.get("uid", 1))
+                .getUserBalance(uid = Hawk.get("uid", 1))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(Consumer { entity ->
                     this.userCoinDataInfo.value = entity.data?.info?.get(0)

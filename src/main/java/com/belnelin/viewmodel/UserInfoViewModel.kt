@@ -34,7 +34,7 @@ class UserInfoViewModel(application: Application)
     fun findUserInfo(uid: Int) {
         mDisposable.add(
             HttpRetrofitRequest.retrofit(UserServiceApi::class.java)
-                .getUserInfo(getedId = uid)
+                .getUserInfo(id = uid)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(Consumer { result ->
                     setLiveObservableData(result.data?.info?.get(0))
@@ -54,7 +54,7 @@ class UserInfoViewModel(application: Application)
     fun findUserGiftsRecv(uid: Int) {
         mDisposable.add(
             HttpRetrofitRequest.retrofit(UserServiceApi::class.java)
-                .loadGiftReceivedByUsersData(getedId = uid)
+                .loadGiftReceivedByUsersData(id = uid)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(Consumer { entity ->
                     val infolist: List<OtherUserGiftInfoData>? = entity.data?.info
