@@ -31,7 +31,7 @@ interface GroupServiceApi {
      * 是否添加群组
      */
     @GET("appApi?service=Group.joinGroup")
-    fun isJoinGroupChat(@Query("groupid") groupid: Int): Observable<CommonResultStatusEntity>
+    fun joinGroupChat(@Query("groupid") groupid: Int): Observable<CommonResultStatusEntity>
 
 
 }

@@ -23,7 +23,7 @@ class JoinGroupChatViewModel(application: Application) : BaseViewModel<List<Comm
 
         // The Disposable from onSubscribe is only logged, not added to mDisposable, so clearing
         // the ViewModel does not cancel this request.
-        HttpRetrofitRequest.retrofit(GroupServiceApi::class.java).isJoinGroupChat(groupId).
+        HttpRetrofitRequest.retrofit(GroupServiceApi::class.java).joinGroupChat(groupId).
             compose(RxSchedulers.applySchedulers()).
                 subscribe(object : Observer<CommonResultStatusEntity> {
             override fun onComplete() {
