@@ -177,7 +177,7 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
       mobLoginUtil.execute("wx",object : MobCallback {
             override fun onSuccess(data: Any?) {
                 if (data != null) {
-                    loginBuyThird("wx", data as LoginData)
+                    loginByThird("wx", data as LoginData)
                 }
                 dialog.dismiss()
             }
@@ -192,7 +192,7 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
             }
         })
     }
-    private fun loginBuyThird(
+    private fun loginByThird(
         logType: String,
         loginData: LoginData
     ) {
@@ -205,7 +205,7 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
         mobLoginUtil.execute("qq",object : MobCallback {
             override fun onSuccess(data: Any?) {
                 if (data != null) {
-                    loginBuyThird("qq", data as LoginData)
+                    loginByThird("qq", data as LoginData)
                 }
             }
             override fun onError() {
