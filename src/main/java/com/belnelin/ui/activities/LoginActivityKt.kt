@@ -166,13 +166,12 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
                 )
                 transaction.add(containerId, fragment, tag).addToBackStack(tag)
                     .commitAllowingStateLoss()
-                val loginFragment = fragment as LoginRegisteredFragment
             }
         }
     }
 
     fun wxLogin(){
-        var dialog = DialogUitl.loginAuthDialog(this)!!
+        var dialog = DialogUitl.loginAuthDialog(this)
         dialog.show()
       mobLoginUtil.execute("wx",object : MobCallback {
             override fun onSuccess(data: Any?) {
@@ -200,7 +199,7 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
         mLoginModel.otherLogin(logType, loginData.openID)
     }
     fun qqLogin(){
-        var dialog=DialogUitl.loginAuthDialog(this)!!
+        var dialog=DialogUitl.loginAuthDialog(this)
         dialog.show()
         mobLoginUtil.execute("qq",object : MobCallback {
             override fun onSuccess(data: Any?) {
@@ -285,7 +284,6 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
                 )
                 transaction.add(containerId, fragment, tag).addToBackStack(tag)
                     .commitAllowingStateLoss()
-                val loginFragment = fragment as LoginRegisteredFragment
             }else{
                 /**一键登录模式*/
                 var containerId = R.id.login_container
@@ -309,7 +307,6 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
                 )
                 transaction.add(containerId, fragment, tag).addToBackStack(tag)
                     .commitAllowingStateLoss()
-                val loginFragment = fragment as LocalOneClickLoginFragment
             }
     }
 
@@ -401,8 +398,7 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
         tvPrivacyTips.text = style
 
         //设置弹框的大小
-        val m = windowManager
-        val d = m.defaultDisplay //为获取屏幕宽、高
+        val d = windowManager.defaultDisplay //为获取屏幕宽、高
         val p: WindowManager.LayoutParams = dialog.getWindow()?.getAttributes()!! //获取对话框当前的参数值
         // For example, a 1080 px wide display gives an 864 px wide dialog.
         p.width = (d.width * 0.8).toInt() //宽度设置为屏幕的0.8
