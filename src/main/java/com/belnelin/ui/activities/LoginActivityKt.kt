@@ -145,7 +145,7 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
             }
             R.id.iv_login_phone -> { //手机号登录
                 val containerId =R.id.login_container
-                val args1 = Bundle()
+                val args = Bundle()
                 val tag = LoginRegisteredFragment::class.java.name
                 var fragment = supportFragmentManager.findFragmentByTag(tag)
                 if (fragment == null) {
@@ -156,7 +156,7 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
                     // animations and a fresh back-stack entry.
                     supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
                 }
-                fragment!!.arguments = args1
+                fragment!!.arguments = args
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.setCustomAnimations(
                     R.anim.activity_open_enter,
@@ -266,7 +266,7 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
             // leaves phoneNum at its initial "", so it takes this branch too.
             if(phoneNum==null||phoneNum==""){
                 var containerId = R.id.login_container
-                val args1 = Bundle()
+                val args = Bundle()
                 val tag =LoginRegisteredFragment::class.java.name
                 var fragment = supportFragmentManager.findFragmentByTag(tag)
                 if (fragment == null) {
@@ -274,7 +274,7 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
                 } else {
                     supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
                 }
-                fragment!!.arguments = args1
+                fragment!!.arguments = args
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.setCustomAnimations(
                     R.anim.activity_open_enter,
@@ -287,9 +287,9 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
             }else{
                 /**一键登录模式*/
                 var containerId = R.id.login_container
-                val args1 = Bundle()
+                val args = Bundle()
                 // The one-click fragment receives the number under "args_usr_phone".
-                args1.putString("args_usr_phone",phoneNum)
+                args.putString("args_usr_phone",phoneNum)
                 val tag =LocalOneClickLoginFragment::class.java.name
                 var fragment = supportFragmentManager.findFragmentByTag(tag)
                 if (fragment == null) {
@@ -297,7 +297,7 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
                 } else {
                     supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
                 }
-                fragment!!.arguments = args1
+                fragment!!.arguments = args
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.setCustomAnimations(
                     R.anim.activity_open_enter,
@@ -371,14 +371,14 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
         val start2: Int = text.indexOf(key2)
         val style = SpannableString(text)
         //设置文本颜色
-        val clickSpan1 = ForegroundColorSpan(res.getColor(R.color.colorBlue))
-        style.setSpan(clickSpan1, start2, start2 + key2.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        val colorSpan = ForegroundColorSpan(res.getColor(R.color.colorBlue))
+        style.setSpan(colorSpan, start2, start2 + key2.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         // With dip set to true, 18 is read as 18dp, not pixels.
-        val ass2 = AbsoluteSizeSpan(18, true)
-        style.setSpan(ass2, start2, start2 + key2.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        val sizeSpan = AbsoluteSizeSpan(18, true)
+        style.setSpan(sizeSpan, start2, start2 + key2.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
 
         //设置文本点击事件
-        val clickSpan2: ClickableSpan = object : ClickableSpan() {
+        val clickSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 startActivity(Intent(mActivity, PrivacyPolicyActivity::class.java))
             }
@@ -386,7 +386,7 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
                 ds.isUnderlineText = false
             }
         }
-        style.setSpan(clickSpan2, start2, start2 + key2.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        style.setSpan(clickSpan, start2, start2 + key2.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
 
 
 
