@@ -443,7 +443,7 @@ public class MetaUtils {
     public LevelBean getLevel(int level) {
         if (mLevelMap == null) {
             mLevelMap = Hawk.get("user_level");
-            String str = "[\n" +
+            String defaultLevels = "[\n" +
                     "    {\n" +
                     "        \"levelid\": 2,\n" +
                     "        \"thumb\": \"http://203.0.113.20:8090/img/liveicon/5.png\",\n" +
@@ -452,7 +452,7 @@ public class MetaUtils {
                     "       \n" +
                     "    }\n" +
                     "]";
-            if (mLevelMap == null) setLevel(str);
+            if (mLevelMap == null) setLevel(defaultLevels);
         }
         int size = mLevelMap.size();
         if (mLevelMap == null || size == 0) {
@@ -479,8 +479,8 @@ public class MetaUtils {
         return mGiftListJson;
     }
 
-    public void setGiftListJson(String getGiftListJson) {
-        this.mGiftListJson = getGiftListJson;
+    public void setGiftListJson(String giftListJson) {
+        this.mGiftListJson = giftListJson;
     }
 
     /**
