@@ -16,8 +16,7 @@ fun loadImageForUrl(imageView: ImageView, url: String?) {
     if (url != "" && url != null){
         // Text after the last dot, e.g. "a/b.GIF" gives "GIF". With no dot, lastIndexOf is -1 and
         // the whole URL is compared.
-        val s = url.substring(url.lastIndexOf(".") + 1)
-        when (s) {
+        when (url.substring(url.lastIndexOf(".") + 1)) {
             "GIF","gif" -> {
                 Glide.with(imageView.context).asGif().error(R.mipmap.ic_launcher).load(url).thumbnail(0.2f).into(imageView)
             }
