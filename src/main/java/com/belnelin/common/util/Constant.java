@@ -29,7 +29,7 @@ public class Constant {
     public static final String USER_ID = "uid";
     public static final String USER_NO = "user_no";
     public static final String USER_HEADPIC = "user_head_pic";
-    public static final String USER_ATATAR = "user_avatar";
+    public static final String USER_AVATAR = "user_avatar";
     public static final String USER_NICKNAME = "user_nick_name";
 
     public static final String TARGET_USER_ID = "target_uid";

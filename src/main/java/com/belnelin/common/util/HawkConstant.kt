@@ -14,7 +14,7 @@ object HawkConstant {
     /** 用户账号 */
     const val USER_NO = "user_no"
     /** 用户头像链接 */
-    const val USER_ATATAR  = "user_avatar"
+    const val USER_AVATAR  = "user_avatar"
     const val LOGIN_INFORMATION = "login_info"
     const val CONFIG = "config"
 
