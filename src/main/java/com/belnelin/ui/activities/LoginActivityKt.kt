@@ -145,7 +145,7 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
             }
             R.id.iv_login_phone -> { //手机号登录
                 val containerId =R.id.login_container
-                val args1 = Bundle()
+                val args = Bundle()
                 val tag = LoginRegisteredFragment::class.java.name
                 var fragment = supportFragmentManager.findFragmentByTag(tag)
                 if (fragment == null) {
@@ -156,7 +156,7 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
                     // animations and a fresh back-stack entry.
                     supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
                 }
-                fragment!!.arguments = args1
+                fragment!!.arguments = args
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.setCustomAnimations(
                     R.anim.activity_open_enter,
@@ -166,18 +166,17 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
                 )
                 transaction.add(containerId, fragment, tag).addToBackStack(tag)
                     .commitAllowingStateLoss()
-                val loginFragment = fragment as LoginRegisteredFragment
             }
         }
     }
 
     fun wxLogin(){
-        var dialog = DialogUitl.loginAuthDialog(this)!!
+        var dialog = DialogUitl.loginAuthDialog(this)
         dialog.show()
       mobLoginUtil.execute("wx",object : MobCallback {
             override fun onSuccess(data: Any?) {
                 if (data != null) {
-                    loginBuyThird("wx", data as LoginData)
+                    loginByThird("wx", data as LoginData)
                 }
                 dialog.dismiss()
             }
@@ -192,7 +191,7 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
             }
         })
     }
-    private fun loginBuyThird(
+    private fun loginByThird(
         logType: String,
         loginData: LoginData
     ) {
@@ -200,12 +199,12 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
         mLoginModel.otherLogin(logType, loginData.openID)
     }
     fun qqLogin(){
-        var dialog=DialogUitl.loginAuthDialog(this)!!
+        var dialog=DialogUitl.loginAuthDialog(this)
         dialog.show()
         mobLoginUtil.execute("qq",object : MobCallback {
             override fun onSuccess(data: Any?) {
                 if (data != null) {
-                    loginBuyThird("qq", data as LoginData)
+                    loginByThird("qq", data as LoginData)
                 }
             }
             override fun onError() {
@@ -267,7 +266,7 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
             // leaves phoneNum at its initial "", so it takes this branch too.
             if(phoneNum==null||phoneNum==""){
                 var containerId = R.id.login_container
-                val args1 = Bundle()
+                val args = Bundle()
                 val tag =LoginRegisteredFragment::class.java.name
                 var fragment = supportFragmentManager.findFragmentByTag(tag)
                 if (fragment == null) {
@@ -275,7 +274,7 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
                 } else {
                     supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
                 }
-                fragment!!.arguments = args1
+                fragment!!.arguments = args
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.setCustomAnimations(
                     R.anim.activity_open_enter,
@@ -285,13 +284,12 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
                 )
                 transaction.add(containerId, fragment, tag).addToBackStack(tag)
                     .commitAllowingStateLoss()
-                val loginFragment = fragment as LoginRegisteredFragment
             }else{
                 /**一键登录模式*/
                 var containerId = R.id.login_container
-                val args1 = Bundle()
+                val args = Bundle()
                 // The one-click fragment receives the number under "args_usr_phone".
-                args1.putString("args_usr_phone",phoneNum)
+                args.putString("args_usr_phone",phoneNum)
                 val tag =LocalOneClickLoginFragment::class.java.name
                 var fragment = supportFragmentManager.findFragmentByTag(tag)
                 if (fragment == null) {
@@ -299,7 +297,7 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
                 } else {
                     supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
                 }
-                fragment!!.arguments = args1
+                fragment!!.arguments = args
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.setCustomAnimations(
                     R.anim.activity_open_enter,
@@ -309,7 +307,6 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
                 )
                 transaction.add(containerId, fragment, tag).addToBackStack(tag)
                     .commitAllowingStateLoss()
-                val loginFragment = fragment as LocalOneClickLoginFragment
             }
     }
 
@@ -374,14 +371,14 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
         val start2: Int = text.indexOf(key2)
         val style = SpannableString(text)
         //设置文本颜色
-        val clickSpan1 = ForegroundColorSpan(res.getColor(R.color.colorBlue))
-        style.setSpan(clickSpan1, start2, start2 + key2.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        val colorSpan = ForegroundColorSpan(res.getColor(R.color.colorBlue))
+        style.setSpan(colorSpan, start2, start2 + key2.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         // With dip set to true, 18 is read as 18dp, not pixels.
-        val ass2 = AbsoluteSizeSpan(18, true)
-        style.setSpan(ass2, start2, start2 + key2.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        val sizeSpan = AbsoluteSizeSpan(18, true)
+        style.setSpan(sizeSpan, start2, start2 + key2.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
 
         //设置文本点击事件
-        val clickSpan2: ClickableSpan = object : ClickableSpan() {
+        val clickSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 startActivity(Intent(mActivity, PrivacyPolicyActivity::class.java))
             }
@@ -389,7 +386,7 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
                 ds.isUnderlineText = false
             }
         }
-        style.setSpan(clickSpan2, start2, start2 + key2.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        style.setSpan(clickSpan, start2, start2 + key2.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
 
 
 
@@ -401,8 +398,7 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
         tvPrivacyTips.text = style
 
         //设置弹框的大小
-        val m = windowManager
-        val d = m.defaultDisplay //为获取屏幕宽、高
+        val d = windowManager.defaultDisplay //为获取屏幕宽、高
         val p: WindowManager.LayoutParams = dialog.getWindow()?.getAttributes()!! //获取对话框当前的参数值
         // For example, a 1080 px wide display gives an 864 px wide dialog.
         p.width = (d.width * 0.8).toInt() //宽度设置为屏幕的0.8
