@@ -46,7 +46,7 @@ import com.belnelin.live.ui.dialog.GiftDialogFragments
 import com.belnelin.live.ui.dialog.LiveInputDialogFragment
 import com.belnelin.live.ui.fragments.EndLivingFragment
 import com.belnelin.live.util.KeyBoardHeightUtil
-import com.belnelin.live.util.LiveGiftAnimPresenter2
+import com.belnelin.live.util.LiveGiftAnimPresenter
 import com.belnelin.live.util.WordUtil
 import com.belnelin.live.util.ZGJoinLiveHelper
 import com.belnelin.live.util.ZegoUtil
@@ -119,7 +119,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
     private val mDisposable = ArrayList<Disposable>()
     private var mLiveChatRoomDialogFragment: LiveInputDialogFragment? = null
     private var mChatRoomOpened: Boolean = false
-    private var mLiveGiftAnimPresenter: LiveGiftAnimPresenter2? = null
+    private var mLiveGiftAnimPresenter: LiveGiftAnimPresenter? = null
     /**
      * Gift recipients: the anchor plus one entry per stream, marked by isAchor.
      */
@@ -795,7 +795,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
         mContentView = mActivity.window.decorView as ViewGroup
         // The presenter is created on first use and reused, bound to the decor view and the two
         // gift views in the binding.
-        if (null == mLiveGiftAnimPresenter) mLiveGiftAnimPresenter = LiveGiftAnimPresenter2(mContext, mContentView,mBinding?.giftGif,mBinding?.giftSvga)
+        if (null == mLiveGiftAnimPresenter) mLiveGiftAnimPresenter = LiveGiftAnimPresenter(mContext, mContentView,mBinding?.giftGif,mBinding?.giftSvga)
         mLiveGiftAnimPresenter!!.showGiftAnim(msgBean)
     }
 

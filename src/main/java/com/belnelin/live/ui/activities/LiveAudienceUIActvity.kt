@@ -37,7 +37,7 @@ import com.belnelin.live.ui.dialog.GiftDialogFragments
 import com.belnelin.live.ui.dialog.LiveInputDialogFragment
 import com.belnelin.live.ui.fragments.EndLivingFragment
 import com.belnelin.live.util.KeyBoardHeightUtil
-import com.belnelin.live.util.LiveGiftAnimPresenter2
+import com.belnelin.live.util.LiveGiftAnimPresenter
 import com.belnelin.live.util.WordUtil
 import com.belnelin.live.util.ZGJoinLiveHelper
 import com.belnelin.live.util.ZegoUtil
@@ -116,7 +116,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
     private var mGifImageView: GifImageView? = null
     private var mSVGAImageView: SVGAImageView? = null
 
-    private var mLiveGiftAnimPresenter: LiveGiftAnimPresenter2? = null
+    private var mLiveGiftAnimPresenter: LiveGiftAnimPresenter? = null
     private var mContentView: View? = null
 
 
@@ -882,7 +882,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
 
         mContentView = mActivity.window.decorView as ViewGroup
         if (mLiveGiftAnimPresenter == null) {
-            mLiveGiftAnimPresenter = LiveGiftAnimPresenter2(mContext, mContentView, mBinding?.giftGif, mBinding?.giftSvga)
+            mLiveGiftAnimPresenter = LiveGiftAnimPresenter(mContext, mContentView, mBinding?.giftGif, mBinding?.giftSvga)
         }
 
         mLiveGiftAnimPresenter!!.showGiftAnim(bean)

@@ -1,7 +1,7 @@
 package com.belnelin.live.viewmodel.entities;
 
 /**
- * A gift to animate (LiveGiftAnimPresenter2): who sent which gift, its animation URL (gitType 0 a
+ * A gift to animate (LiveGiftAnimPresenter): who sent which gift, its animation URL (gitType 0 a
  * GIF, 1 an SVGA; gif 1 when there is one) and the chat line that goes with it.
  */
 public class LiveReceiveGiftBean {

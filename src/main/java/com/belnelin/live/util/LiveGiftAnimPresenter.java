@@ -18,7 +18,7 @@ import pl.droidsonroids.gif.GifImageView;
  * other in the SVGA view, each shown for SHOW_MILLIS and then hidden again; its chat line goes into the
  * room's chat list.
  */
-public class LiveGiftAnimPresenter2 {
+public class LiveGiftAnimPresenter {
     private static final long SHOW_MILLIS = 3000;
 
     private final Context mContext;
@@ -26,7 +26,7 @@ public class LiveGiftAnimPresenter2 {
     private final GifImageView mGifImageView;
     private final SVGAImageView mSvgaImageView;
 
-    public LiveGiftAnimPresenter2(Context context, View parent, GifImageView gifImageView, SVGAImageView svgaImageView) {
+    public LiveGiftAnimPresenter(Context context, View parent, GifImageView gifImageView, SVGAImageView svgaImageView) {
         mContext = context;
         mParent = parent;
         mGifImageView = gifImageView;
