@@ -19,7 +19,7 @@ import com.belnelin.live.viewmodel.ChildBeforeInvitingViewModel
 class ChildBeforeInvitingFragment : BaseFragment() {
     private lateinit var mBinding: FragmentChildBeforeInvitingBinding
     companion object {
-        const val ARGS_KEY_FINE_TYPE = "args_find_type"
+        const val ARGS_KEY_FIND_TYPE = "args_find_type"
         //查询类型 推荐用户 7
         const val KEY_TYPE_RECOMMEND = 7
         //查询类型 关注我用户 8
@@ -54,7 +54,7 @@ class ChildBeforeInvitingFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // Falls back to KEY_TYPE_RECOMMEND (7) when there are no arguments or the key is absent.
         // The type is read once, so every refresh queries the same type.
-        val type = arguments?.getInt(ARGS_KEY_FINE_TYPE,KEY_TYPE_RECOMMEND)?:KEY_TYPE_RECOMMEND
+        val type = arguments?.getInt(ARGS_KEY_FIND_TYPE,KEY_TYPE_RECOMMEND)?:KEY_TYPE_RECOMMEND
         mBinding.apply {
             // 数据监听
             mViewModel.liveObservableData.observe(this@ChildBeforeInvitingFragment, Observer {users->
