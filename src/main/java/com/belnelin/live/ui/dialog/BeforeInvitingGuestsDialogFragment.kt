@@ -74,8 +74,8 @@ class BeforeInvitingGuestsDialogFragment : BaseDialogFragment(), View.OnClickLis
         // ----------------------------添加数据到fragment中-----------------------------------
         val arguments = Bundle().apply {
             putInt(
-                "args_find_type",
-                5
+                ChildBeforeInvitingFragment.ARGS_KEY_FIND_TYPE,
+                ChildBeforeInvitingFragment.KEY_TYPE_CUR_LIVE
             )
         }
         val fragment1 = childFragmentManager.findFragmentByTag(ChildBeforeInvitingFragment::class.java.name)
@@ -84,8 +84,8 @@ class BeforeInvitingGuestsDialogFragment : BaseDialogFragment(), View.OnClickLis
         fragments.add(fragment1 as ChildBeforeInvitingFragment)
         val arguments2 = Bundle().apply {
             putInt(
-                "args_find_type",
-                9
+                ChildBeforeInvitingFragment.ARGS_KEY_FIND_TYPE,
+                ChildBeforeInvitingFragment.KEY_TYPE_GROUP
             )
         }
         val fragment2 = childFragmentManager.findFragmentByTag(ChildBeforeInvitingFragment::class.java.name)
@@ -94,8 +94,8 @@ class BeforeInvitingGuestsDialogFragment : BaseDialogFragment(), View.OnClickLis
         fragments.add(fragment2 as ChildBeforeInvitingFragment)
         val arguments3 = Bundle().apply {
             putInt(
-                "args_find_type",
-                8
+                ChildBeforeInvitingFragment.ARGS_KEY_FIND_TYPE,
+                ChildBeforeInvitingFragment.KEY_TYPE_LIKE_ME
             )
         }
         val fragment3 = childFragmentManager.findFragmentByTag(ChildBeforeInvitingFragment::class.java.name)
@@ -104,8 +104,8 @@ class BeforeInvitingGuestsDialogFragment : BaseDialogFragment(), View.OnClickLis
         fragments.add(fragment3 as ChildBeforeInvitingFragment)
         val arguments4 = Bundle().apply {
             putInt(
-                "args_find_type",
-                7
+                ChildBeforeInvitingFragment.ARGS_KEY_FIND_TYPE,
+                ChildBeforeInvitingFragment.KEY_TYPE_RECOMMEND
             )
         }
         val fragment4 = childFragmentManager.findFragmentByTag(ChildBeforeInvitingFragment::class.java.name)
