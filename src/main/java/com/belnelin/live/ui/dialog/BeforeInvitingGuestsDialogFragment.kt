@@ -81,7 +81,7 @@ class BeforeInvitingGuestsDialogFragment : BaseDialogFragment(), View.OnClickLis
         val fragment1 = childFragmentManager.findFragmentByTag(ChildBeforeInvitingFragment::class.java.name)
             ?: ChildBeforeInvitingFragment::class.java.newInstance()
         fragment1.arguments = arguments
-        fragments.add(fragment1 as ChildBeforeInvitingFragment)
+        fragments.add(fragment1)
         val arguments2 = Bundle().apply {
             putInt(
                 ChildBeforeInvitingFragment.ARGS_KEY_FIND_TYPE,
@@ -91,7 +91,7 @@ class BeforeInvitingGuestsDialogFragment : BaseDialogFragment(), View.OnClickLis
         val fragment2 = childFragmentManager.findFragmentByTag(ChildBeforeInvitingFragment::class.java.name)
             ?: ChildBeforeInvitingFragment::class.java.newInstance()
         fragment2.arguments = arguments2
-        fragments.add(fragment2 as ChildBeforeInvitingFragment)
+        fragments.add(fragment2)
         val arguments3 = Bundle().apply {
             putInt(
                 ChildBeforeInvitingFragment.ARGS_KEY_FIND_TYPE,
@@ -101,7 +101,7 @@ class BeforeInvitingGuestsDialogFragment : BaseDialogFragment(), View.OnClickLis
         val fragment3 = childFragmentManager.findFragmentByTag(ChildBeforeInvitingFragment::class.java.name)
             ?: ChildBeforeInvitingFragment::class.java.newInstance()
         fragment3.arguments = arguments3
-        fragments.add(fragment3 as ChildBeforeInvitingFragment)
+        fragments.add(fragment3)
         val arguments4 = Bundle().apply {
             putInt(
                 ChildBeforeInvitingFragment.ARGS_KEY_FIND_TYPE,
@@ -111,7 +111,7 @@ class BeforeInvitingGuestsDialogFragment : BaseDialogFragment(), View.OnClickLis
         val fragment4 = childFragmentManager.findFragmentByTag(ChildBeforeInvitingFragment::class.java.name)
             ?: ChildBeforeInvitingFragment::class.java.newInstance()
         fragment4.arguments = arguments4
-        fragments.add(fragment4 as ChildBeforeInvitingFragment)
+        fragments.add(fragment4)
         // ----------------------------添加数据到fragment中-----------------------------------
         mBinding.viewPager2Id.adapter = ViewPager2Adapter(childFragmentManager, lifecycle, fragments)
         // Tab text is taken from titles by position, so the four pages above must keep this order
