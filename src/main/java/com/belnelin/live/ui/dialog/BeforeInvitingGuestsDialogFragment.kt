@@ -72,46 +72,46 @@ class BeforeInvitingGuestsDialogFragment : BaseDialogFragment(), View.OnClickLis
         // 移动关闭
         moveShutdown()
         // ----------------------------添加数据到fragment中-----------------------------------
-        val arguments = Bundle().apply {
+        val curLiveArguments = Bundle().apply {
             putInt(
                 ChildBeforeInvitingFragment.ARGS_KEY_FIND_TYPE,
                 ChildBeforeInvitingFragment.KEY_TYPE_CUR_LIVE
             )
         }
-        val fragment1 = childFragmentManager.findFragmentByTag(ChildBeforeInvitingFragment::class.java.name)
+        val curLiveFragment = childFragmentManager.findFragmentByTag(ChildBeforeInvitingFragment::class.java.name)
             ?: ChildBeforeInvitingFragment::class.java.newInstance()
-        fragment1.arguments = arguments
-        fragments.add(fragment1)
-        val arguments2 = Bundle().apply {
+        curLiveFragment.arguments = curLiveArguments
+        fragments.add(curLiveFragment)
+        val groupArguments = Bundle().apply {
             putInt(
                 ChildBeforeInvitingFragment.ARGS_KEY_FIND_TYPE,
                 ChildBeforeInvitingFragment.KEY_TYPE_GROUP
             )
         }
-        val fragment2 = childFragmentManager.findFragmentByTag(ChildBeforeInvitingFragment::class.java.name)
+        val groupFragment = childFragmentManager.findFragmentByTag(ChildBeforeInvitingFragment::class.java.name)
             ?: ChildBeforeInvitingFragment::class.java.newInstance()
-        fragment2.arguments = arguments2
-        fragments.add(fragment2)
-        val arguments3 = Bundle().apply {
+        groupFragment.arguments = groupArguments
+        fragments.add(groupFragment)
+        val likeMeArguments = Bundle().apply {
             putInt(
                 ChildBeforeInvitingFragment.ARGS_KEY_FIND_TYPE,
                 ChildBeforeInvitingFragment.KEY_TYPE_LIKE_ME
             )
         }
-        val fragment3 = childFragmentManager.findFragmentByTag(ChildBeforeInvitingFragment::class.java.name)
+        val likeMeFragment = childFragmentManager.findFragmentByTag(ChildBeforeInvitingFragment::class.java.name)
             ?: ChildBeforeInvitingFragment::class.java.newInstance()
-        fragment3.arguments = arguments3
-        fragments.add(fragment3)
-        val arguments4 = Bundle().apply {
+        likeMeFragment.arguments = likeMeArguments
+        fragments.add(likeMeFragment)
+        val recommendArguments = Bundle().apply {
             putInt(
                 ChildBeforeInvitingFragment.ARGS_KEY_FIND_TYPE,
                 ChildBeforeInvitingFragment.KEY_TYPE_RECOMMEND
             )
         }
-        val fragment4 = childFragmentManager.findFragmentByTag(ChildBeforeInvitingFragment::class.java.name)
+        val recommendFragment = childFragmentManager.findFragmentByTag(ChildBeforeInvitingFragment::class.java.name)
             ?: ChildBeforeInvitingFragment::class.java.newInstance()
-        fragment4.arguments = arguments4
-        fragments.add(fragment4)
+        recommendFragment.arguments = recommendArguments
+        fragments.add(recommendFragment)
         // ----------------------------添加数据到fragment中-----------------------------------
         mBinding.viewPager2Id.adapter = ViewPager2Adapter(childFragmentManager, lifecycle, fragments)
         // Tab text is taken from titles by position, so the four pages above must keep this order
