@@ -363,7 +363,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
         userInfo.userID = mUserInfo?.id.toString()
         userInfo.userNickname = mUserInfo?.userNickname
         userInfo.isAchor = true
-        list!!.add(userInfo)
+        list.add(userInfo)
 
         // Streams already in the room at login are replayed here. mZegoStreamInfos is only filled
         // by a successful loginRoom callback; before one it is empty.
@@ -395,7 +395,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
             } else {
                 userInfo.isAchor = false
             }
-            list!!.add(userInfo)
+            list.add(userInfo)
             if (streamInfo != null) {
                 // Each role takes at most two joined users: a third stream with the same role gets
                 // the overflow toast and is not played.
@@ -542,7 +542,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
                         }
                     }
                     // The gift recipient list drops this notification's users and, on 2001, adds them.
-                    list!!.removeAll { u -> streamList.any { it.userID == u.userID } }
+                    list.removeAll { u -> streamList.any { it.userID == u.userID } }
                     for (streamInfo in streamList) {
                         var extraInfoJsonObject: JSONObject? = null
                         if (streamInfo.extraInfo != null && "" != streamInfo.extraInfo) {
@@ -562,7 +562,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
                         } else {
                             userInfo.isAchor = false
                         }
-                        if (type == 2001) list!!.add(userInfo)
+                        if (type == 2001) list.add(userInfo)
 
                         Log.e("list111",avatar)
                         Log.e("list111",list.toString())
@@ -929,7 +929,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
 
                 val bundle = Bundle()
                 // The recipient list goes to the dialog as a Serializable argument.
-                bundle.putSerializable("list", list!!)
+                bundle.putSerializable("list", list)
 
                 val fragmentName = GiftDialogFragments::class.java.name
                 var fragment = supportFragmentManager.findFragmentByTag(fragmentName)

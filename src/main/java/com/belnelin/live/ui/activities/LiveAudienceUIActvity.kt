@@ -691,8 +691,8 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
 
     private fun showLivingResult() {
         var fragment: Fragment? = null
-        val params: Bundle? = Bundle()
-        params!!.putString(EndLivingFragment.ROOMID, mRoomID)
+        val params = Bundle()
+        params.putString(EndLivingFragment.ROOMID, mRoomID)
         val id = R.id.main_fragment_container
         val destTag: String = EndLivingFragment::class.java.name
         fragment = supportFragmentManager.findFragmentByTag(destTag)
@@ -762,8 +762,8 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
                 openChatWindow()
             }
             R.id.civ_live_send_gift -> {
-                val params: Bundle? = Bundle()
-                params!!.putSerializable("list", list)
+                val params = Bundle()
+                params.putSerializable("list", list)
                 val id = com.belnelin.common.R.id.main_fragment_container
                 val destTag: String = GiftDialogFragments::class.java.name
                 var fragment: Fragment?

@@ -34,14 +34,14 @@ internal class LiveAudienceUIActvityLoginCallback(internal val activity:LiveAudi
                 if (streamInfo.userID == activity.mAnchorID) {
                     ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.startPlayingStream(
                         streamInfo.streamID,
-                        activity.viewMatchmaker!!.textureView
+                        activity.viewMatchmaker.textureView
                     )
                     ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.setViewMode(
                         1,
                         streamInfo.streamID
                     )
                     activity.mPlayStreamIDsAnchor.add(streamInfo.streamID)
-                    activity.viewMatchmaker!!.streamID = streamInfo.streamID
+                    activity.viewMatchmaker.streamID = streamInfo.streamID
                     // Registers the anchor view at index 0 before the next loop asks for free
                     // views.
                     ZGJoinLiveHelper.sharedInstance()
