@@ -119,8 +119,7 @@ class LiveAnchorViewModel(application: Application) : BaseViewModel<LiveInfo>(ap
                         if (it.data!!.code==0){
                             sex=if (gender==1) 2 else 1
                         }
-                        var genderBean=GenderBean(uid,sex)
-                        genderChanged.value=genderBean
+                        genderChanged.value=GenderBean(uid,sex)
                     },
                     Consumer {
                         Toast.makeText(getApplication(), TAG + "-" + it.message, Toast.LENGTH_SHORT)

@@ -7,7 +7,6 @@ import com.belnelin.live.viewmodel.entities.GenderBean
 
 internal object LiveAnchorJoinLiveObserver : Observer<GenderBean> {
     override fun onChanged(t: GenderBean) {
-        val targetid = t.uid
         // gender!! throws if the bean has no gender.
         val freeTextureViewInfo =
             ZGJoinLiveHelper.sharedInstance().getFreeTextureView(t.gender!!)
@@ -15,7 +14,7 @@ internal object LiveAnchorJoinLiveObserver : Observer<GenderBean> {
         if (freeTextureViewInfo != null) {
             ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.endJoinLive(
                 t.uid.toString(),
-                LiveAnchorEndJoinLiveCallback(targetid)
+                LiveAnchorEndJoinLiveCallback(t.uid)
             )
         }
     }

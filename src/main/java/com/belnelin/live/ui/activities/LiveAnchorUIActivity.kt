@@ -134,8 +134,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
         lifecycle.addObserver(viewModel)
         mBinding?.let { binding ->
             initData()
-            val includeLivingTopLayout = binding.includeLivingTopLayout!!
-            includeLivingTopLayout.userInfoData = mUserInfo
+            binding.includeLivingTopLayout.userInfoData = mUserInfo
             // Each upload result overwrites the avatar-based default cover URL set in initData.
             viewModel.imageUploadResUrl.observe(this, Observer { s -> mCoverUrl = s })
             viewModel.userInfo.observe(this, LiveAnchorUserInfoObserver(binding))
@@ -345,10 +344,9 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
         ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.startPublishing(mAnchorStreamID, mTitle, 0)
 
         /**提交服务器开播 */
-        val livetype = mLiveType
         // createRoom needs all four values non-null. mCoverUrl starts as the avatar and is
         // replaced by the uploaded cover URL once imageUploadResUrl emits.
-        viewModel.createRoom(mRoomID!!, mUserID!!, mTitle!!, livetype, mCoverUrl!!)
+        viewModel.createRoom(mRoomID!!, mUserID!!, mTitle!!, mLiveType, mCoverUrl!!)
         mBigView!!.streamID = mAnchorStreamID
         mBigView!!.isPublishView = true
 
@@ -686,8 +684,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
                 // line; anything else triggers the gift animation.
                 for (message in zegoBigRoomMessages) {
                     val bean = LiveChatBean()
-                    val mes = message.content
-                    val msgBean: LiveChatMessageBean =  JSON.parseObject(mes, LiveChatMessageBean::class.java)
+                    val msgBean: LiveChatMessageBean =  JSON.parseObject(message.content, LiveChatMessageBean::class.java)
                     if (TextUtils.isEmpty(msgBean.gift_name)) {
                         bean.content =msgBean.content
                         bean.userNiceName = msgBean.form_username

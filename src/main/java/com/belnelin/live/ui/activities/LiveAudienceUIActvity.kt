@@ -241,7 +241,6 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
         viewMatchmaker = JoinLiveView(mBinding!!.includeLivingVideoLayout.previewMatchmaker, false, "", 0)
         viewMatchmaker.setZegoLiveRoom(ZGJoinLiveHelper.sharedInstance().zegoLiveRoom)
 
-        val listTextureViewMale = ArrayList<String>()
         val viewMr = JoinLiveView(mBinding!!.includeLivingVideoLayout.previewMr, false, "", 1)
         viewMr.setZegoLiveRoom(ZGJoinLiveHelper.sharedInstance().zegoLiveRoom)
 
@@ -610,8 +609,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
                 Log.e(LiveAnchorUIActivity.mTag, "onRecvBigRoomMessage")
                 for (message in zegoBigRoomMessages) {
                     val liveChatBean = LiveChatBean()
-                    val content = message.content
-                    val textContent = JSON.parseObject(content, LiveChatMessageBean::class.java)
+                    val textContent = JSON.parseObject(message.content, LiveChatMessageBean::class.java)
                     if (TextUtils.isEmpty(textContent.gift_name)) {
                         liveChatBean.setContent(textContent.getContent())
                         liveChatBean.setUserNiceName(textContent.getForm_username())
@@ -706,7 +704,6 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
         transaction.setCustomAnimations(com.belnelin.common.R.anim.activity_open_enter, com.belnelin.common.R.anim.activity_open_exit,
                 com.belnelin.common.R.anim.activity_close_enter, com.belnelin.common.R.anim.activity_close_exit)
         transaction.add(id, fragment, destTag).addToBackStack(destTag).commitAllowingStateLoss()
-        val endLivingFragment = fragment as EndLivingFragment;
     }
 
     fun releaseSDKCallback() {
