@@ -61,8 +61,8 @@ public class GridViewAdapter extends BaseAdapter {
         if(convertView==null){
             convertView = inflater.inflate(R.layout.fragment_li_wu, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.iv = (ImageView) convertView.findViewById(R.id.imageView);
-            viewHolder.tv = (TextView) convertView.findViewById(R.id.textView);
+            viewHolder.iv = convertView.findViewById(R.id.imageView);
+            viewHolder.tv = convertView.findViewById(R.id.textView);
             viewHolder.sv = convertView.findViewById(R.id.liwuming);
             viewHolder.item_layout = convertView.findViewById(R.id.item_layout);
             convertView.setTag(viewHolder);

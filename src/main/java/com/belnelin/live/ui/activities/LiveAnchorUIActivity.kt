@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.annotation.AnimRes
@@ -789,7 +788,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
 
     fun showGiftMessage(msgBean: LiveReceiveGiftBean) {
         //礼物动画
-        mContentView = mActivity.window.decorView as ViewGroup
+        mContentView = mActivity.window.decorView
         // The presenter is created on first use and reused, bound to the decor view and the two
         // gift views in the binding.
         if (null == mLiveGiftAnimPresenter) mLiveGiftAnimPresenter = LiveGiftAnimPresenter(mContext, mContentView,mBinding?.giftGif,mBinding?.giftSvga)

@@ -834,7 +834,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
         } else {
             bean.gitType = 1
         }
-        bean.giftId = giftid.toString() + ""
+        bean.giftId = giftid.toString()
         if ("" != gif_url) {
             bean.gif = 1
         }
@@ -877,7 +877,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
 
     fun showGiftMessage(bean: LiveReceiveGiftBean) {
 
-        mContentView = mActivity.window.decorView as ViewGroup
+        mContentView = mActivity.window.decorView
         if (mLiveGiftAnimPresenter == null) {
             mLiveGiftAnimPresenter = LiveGiftAnimPresenter(mContext, mContentView, mBinding?.giftGif, mBinding?.giftSvga)
         }
