@@ -675,9 +675,9 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
                 mNumber = onlineCount.toString()
             }
 
-            override fun onRecvBigRoomMessage(s: String, zegoBigRoomMessages: Array<ZegoBigRoomMessage>) {
+            override fun onRecvBigRoomMessage(roomID: String, zegoBigRoomMessages: Array<ZegoBigRoomMessage>) {
                 Log.e(mTag, "onRecvBigRoomMessage")
-                Log.e(mTag+"  s", s)
+                Log.e(mTag+"  s", roomID)
                 Log.e(mTag+"  message", zegoBigRoomMessages.toString())
                 // Each message of the batch is parsed in turn. An empty gift_name means a chat
                 // line; anything else triggers the gift animation.

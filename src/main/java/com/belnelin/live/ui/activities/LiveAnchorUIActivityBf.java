@@ -350,22 +350,22 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
 
         ZGJoinLiveHelper.sharedInstance().getZegoLiveRoom().setZegoRoomCallback(new IZegoRoomCallback() {
             @Override
-            public void onKickOut(int reason, String s, String s1) {
+            public void onKickOut(int reason, String roomID, String customReason) {
                 logger.error("onKickOut");
             }
 
             @Override
-            public void onDisconnect(int errorcode, String s) {
+            public void onDisconnect(int errorcode, String roomID) {
                 logger.error("onKickOut");
             }
 
             @Override
-            public void onReconnect(int errorcode, String s) {
+            public void onReconnect(int errorcode, String roomID) {
                 logger.error("onReconnect");
             }
 
             @Override
-            public void onTempBroken(int errorcode, String s) {
+            public void onTempBroken(int errorcode, String roomID) {
                 logger.error("onTempBroken");
             }
 
@@ -468,7 +468,7 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onStreamExtraInfoUpdated(ZegoStreamInfo[] zegoStreamInfos, String s) {
+            public void onStreamExtraInfoUpdated(ZegoStreamInfo[] zegoStreamInfos, String roomID) {
                 Log.e(mTag, "流的额外信息更新onStreamExtraInfoUpdated");
             }
 
@@ -502,12 +502,12 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onPublishQualityUpdate(String s, ZegoPublishStreamQuality zegoPublishStreamQuality) {
+            public void onPublishQualityUpdate(String streamID, ZegoPublishStreamQuality zegoPublishStreamQuality) {
                 logger.error("onPublishQualityUpdate");
             }
 
             @Override
-            public void onCaptureVideoSizeChangedTo(int i, int i1) {
+            public void onCaptureVideoSizeChangedTo(int width, int height) {
                 logger.error("onCaptureVideoSizeChangedTo");
             }
 
@@ -556,7 +556,7 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onPlayQualityUpdate(String s, ZegoPlayStreamQuality zegoPlayStreamQuality) {
+            public void onPlayQualityUpdate(String streamID, ZegoPlayStreamQuality zegoPlayStreamQuality) {
                 logger.error("onPlayQualityUpdate");
             }
 
@@ -566,19 +566,19 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onRecvEndJoinLiveCommand(String s, String s1, String s2) {
+            public void onRecvEndJoinLiveCommand(String fromUserID, String fromUserName, String roomID) {
                 Log.e(mTag, "onRecvEndJoinLiveCommand");
             }
 
             @Override
-            public void onVideoSizeChangedTo(String s, int i, int i1) {
+            public void onVideoSizeChangedTo(String streamID, int width, int height) {
                 logger.error("onVideoSizeChangedTo");
             }
         });
 
         ZGJoinLiveHelper.sharedInstance().getZegoLiveRoom().setZegoIMCallback(new IZegoIMCallback() {
             @Override
-            public void onUserUpdate(ZegoUserState[] zegoUserStates, int i) {
+            public void onUserUpdate(ZegoUserState[] zegoUserStates, int updateType) {
                 logger.info("收到房间成员更新通知");
 
                 for (ZegoUserState user : zegoUserStates) {
@@ -587,7 +587,7 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onRecvRoomMessage(String s, final ZegoRoomMessage[] list) {
+            public void onRecvRoomMessage(String roomID, final ZegoRoomMessage[] list) {
                 Log.e(mTag, "onRecvRoomMessage");
             }
 
@@ -599,7 +599,7 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onRecvBigRoomMessage(String s, ZegoBigRoomMessage[] zegoRoomMessages) {
+            public void onRecvBigRoomMessage(String roomID, ZegoBigRoomMessage[] zegoRoomMessages) {
                 Log.e(mTag, "onRecvBigRoomMessage");
             }
         });

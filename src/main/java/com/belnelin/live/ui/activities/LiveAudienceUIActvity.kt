@@ -630,11 +630,11 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
         val sendMessageSetJson = sendMessageSetBean(6, Hawk.get("uid", 1L).toInt(), userInfoData.userNickname, userInfoData.avatar,
                 1, 1, 1, "", content, "", 1, 0, 0, "", 0, 0, "", 0, "")
         ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 1, sendMessageSetJson, object : IZegoBigRoomMessageCallback {
-            override fun onSendBigRoomMessage(code: Int, first: String?, second: String?) {
+            override fun onSendBigRoomMessage(code: Int, roomID: String?, messageID: String?) {
 
                 Log.e(mTag + code, code.toString())
-                Log.e(mTag + first, first)
-                Log.e(mTag + second, second)
+                Log.e(mTag + roomID, roomID)
+                Log.e(mTag + messageID, messageID)
                 val userInfoData: UserInfoData = Hawk.get("user_info")
                 val totalBean = LiveChatBean()
                 totalBean.setContent(content)
@@ -816,7 +816,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
         val sendMessageSetJson = sendMessageSetBean(6, Hawk.get("uid", 1L).toInt(), userInfoData.userNickname, userInfoData.avatar,
                 1, 1, 1, "", content, "", 1, 0, 0, gift_name, giftid, 0, "", 0, gif_url)
         ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 1, sendMessageSetJson, object : IZegoBigRoomMessageCallback {
-            override fun onSendBigRoomMessage(code: Int, first: String?, second: String?) {
+            override fun onSendBigRoomMessage(code: Int, roomID: String?, messageID: String?) {
                 setReceiveGigftBean(gift_name, gif_url, giftid, userInfoData.avatar, userInfoData.userNickname)
             }
         })
