@@ -704,8 +704,8 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
      */
     fun sendChatMessage(content: String) {
         val userInfoData = Hawk.get<UserInfoData>("user_info")
-        val stringBean = sendMessageSetBean(6, Hawk.get("uid",1L).toInt(), userInfoData.userNickname, userInfoData.avatar, 1, 1, 1, "", content, "", 1, 0, 0, "", 0, 0, "", 0, "")
-        ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 1, stringBean, object : IZegoBigRoomMessageCallback {
+        val messageJson = sendMessageSetBean(6, Hawk.get("uid",1L).toInt(), userInfoData.userNickname, userInfoData.avatar, 1, 1, 1, "", content, "", 1, 0, 0, "", 0, 0, "", 0, "")
+        ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 1, messageJson, object : IZegoBigRoomMessageCallback {
             override fun onSendBigRoomMessage(errorCode: Int, roomID: String?, messageID: String?) {
                 Log.e(mTag+errorCode, errorCode.toString())
                 Log.e(mTag+roomID, roomID.orEmpty())
@@ -899,9 +899,9 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
               viewModel.changeGender(mr.first().userID!!.toLong(),1)
             }
             R.id.iv_living_change_ms_to_mr -> {
-                val mr = ZGJoinLiveHelper.sharedInstance().getHasJoinedUsers(2)
-                if (mr.isEmpty()) return
-               viewModel.changeGender(mr.first().userID!!.toLong(),0)
+                val ms = ZGJoinLiveHelper.sharedInstance().getHasJoinedUsers(2)
+                if (ms.isEmpty()) return
+               viewModel.changeGender(ms.first().userID!!.toLong(),0)
             }
             R.id.iv_living_close ->{
                 DialogUitl.showSimpleDialog(mActivity, "直播提示", "您确定要结束直播吗？",
@@ -978,8 +978,8 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
      */
     private fun sengZegoGiftMessage(content: String, gift_name:String, gif_url: String,giftid:Int) {
         val userInfo = Hawk.get<UserInfoData>("user_info")
-        val stringBean = sendMessageSetBean(6, Hawk.get("uid", 1L).toInt(), userInfo.userNickname, userInfo.avatar, 1, 1, 1, "", content, "", 1, 0, 0, gift_name, giftid, 0, "", 0, gif_url)
-        ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 1, stringBean, object : IZegoBigRoomMessageCallback {
+        val messageJson = sendMessageSetBean(6, Hawk.get("uid", 1L).toInt(), userInfo.userNickname, userInfo.avatar, 1, 1, 1, "", content, "", 1, 0, 0, gift_name, giftid, 0, "", 0, gif_url)
+        ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 1, messageJson, object : IZegoBigRoomMessageCallback {
             override fun onSendBigRoomMessage(errorCode: Int, roomID: String?, messageID: String?) {
                 setReceiveGigftBean(gift_name,  gif_url,giftid, userInfo.avatar, userInfo.userNickname)
             }

@@ -254,8 +254,8 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
     }
 
     fun onClickApplyJoinLive(view: View) {
-        val role = mBinding!!.ivLivingLinkMic.contentDescription.toString()
-        if (role == getString(R.string.tx_joinLive)) {
+        val linkMicLabel = mBinding!!.ivLivingLinkMic.contentDescription.toString()
+        if (linkMicLabel == getString(R.string.tx_joinLive)) {
             //观众申请连麦, 连麦推流
             if (mUserInfo!!.sex != null && mUserInfo!!.sex == 1 && mPlayStreamIDsMale.size == 1) {
                 //仅限1个男嘉宾
@@ -609,13 +609,13 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
                 Log.e(LiveAnchorUIActivity.mTag, "onRecvBigRoomMessage")
                 for (message in zegoBigRoomMessages) {
                     val liveChatBean = LiveChatBean()
-                    val textContent = JSON.parseObject(message.content, LiveChatMessageBean::class.java)
-                    if (TextUtils.isEmpty(textContent.gift_name)) {
-                        liveChatBean.setContent(textContent.getContent())
-                        liveChatBean.setUserNiceName(textContent.getForm_username())
+                    val msgBean = JSON.parseObject(message.content, LiveChatMessageBean::class.java)
+                    if (TextUtils.isEmpty(msgBean.gift_name)) {
+                        liveChatBean.setContent(msgBean.getContent())
+                        liveChatBean.setUserNiceName(msgBean.getForm_username())
                         insertChat(liveChatBean)
                     } else {
-                        setReceiveGigftBean(textContent.gift_name, textContent.gif_url, textContent.gift_id, textContent.form_userpic, textContent.form_username);
+                        setReceiveGigftBean(msgBean.gift_name, msgBean.gif_url, msgBean.gift_id, msgBean.form_userpic, msgBean.form_username);
                     }
                 }
 
@@ -636,13 +636,13 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
                 Log.e(mTag + roomID, roomID)
                 Log.e(mTag + messageID, messageID)
                 val userInfoData: UserInfoData = Hawk.get("user_info")
-                val totalBean = LiveChatBean()
-                totalBean.setContent(content)
-                totalBean.setUserNiceName(userInfoData.userNickname)
-                totalBean.setId(Hawk.get("uid", 1L).toString())
-                totalBean.setAnchor(false)
+                val chatBean = LiveChatBean()
+                chatBean.setContent(content)
+                chatBean.setUserNiceName(userInfoData.userNickname)
+                chatBean.setId(Hawk.get("uid", 1L).toString())
+                chatBean.setAnchor(false)
                 Log.e(mTag, "onSendBigRoomMessage")
-                insertChat(totalBean)
+                insertChat(chatBean)
             }
 
         })
@@ -838,16 +838,16 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
         if ("" != gif_url) {
             bean.gif = 1
         }
-        val totalBean = LiveChatBean()
-        totalBean.userNiceName = bean.userNiceName
-        totalBean.level = bean.level
-        totalBean.id = Hawk.get("uid", 1L).toString()
-        totalBean.liangName = "1"
-        totalBean.vipType = 1
-        totalBean.type = 2
-        totalBean.content = (WordUtil.getString(R.string.live_send_gift_1) + bean.giftCount
+        val chatBean = LiveChatBean()
+        chatBean.userNiceName = bean.userNiceName
+        chatBean.level = bean.level
+        chatBean.id = Hawk.get("uid", 1L).toString()
+        chatBean.liangName = "1"
+        chatBean.vipType = 1
+        chatBean.type = 2
+        chatBean.content = (WordUtil.getString(R.string.live_send_gift_1) + bean.giftCount
                 + WordUtil.getString(R.string.live_send_gift_2) + bean.giftName)
-        bean.setLiveChatBean(totalBean)
+        bean.setLiveChatBean(chatBean)
         showGiftMessage(bean)
     }
 
