@@ -45,6 +45,7 @@ import com.belnelin.live.ui.dialog.GiftDialogFragments
 import com.belnelin.live.ui.dialog.LiveInputDialogFragment
 import com.belnelin.live.ui.fragments.EndLivingFragment
 import com.belnelin.live.util.KeyBoardHeightUtil
+import com.belnelin.live.util.LiveConstant
 import com.belnelin.live.util.LiveGiftAnimPresenter
 import com.belnelin.live.util.WordUtil
 import com.belnelin.live.util.ZGJoinLiveHelper
@@ -191,7 +192,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
 
     private fun initData() {
 
-        mLiveType =  intent.getIntExtra("live_type", 1)
+        mLiveType =  intent.getIntExtra(LiveConstant.LIVE_TYPE, LiveConstant.LIVE_TYPE_NORMAL)
         mUserInfo = Hawk.get("user_info", null)
         mCoverUrl = mUserInfo?.avatar
         mTitle = mUserInfo?.userNickname
@@ -1074,7 +1075,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
          */
         fun actionStart(activity: AppCompatActivity, LiveType: Int) {
             val intent = Intent(activity, LiveAnchorUIActivity::class.java)
-            intent.putExtra("live_type", LiveType)
+            intent.putExtra(LiveConstant.LIVE_TYPE, LiveType)
             activity.startActivity(intent)
         }
     }

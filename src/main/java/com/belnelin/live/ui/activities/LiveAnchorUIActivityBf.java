@@ -27,6 +27,7 @@ import com.belnelin.live.databinding.ActivityLiveAnchorBinding;
 import com.belnelin.live.entities.JoinLiveUserInfo;
 import com.belnelin.live.entities.SDKConfigInfo;
 import com.belnelin.live.ui.dialog.CustomDialog;
+import com.belnelin.live.util.LiveConstant;
 import com.belnelin.live.util.ZGJoinLiveHelper;
 import com.belnelin.live.util.ZegoUtil;
 import com.belnelin.live.viewmodel.LiveAnchorViewModel;
@@ -149,7 +150,7 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
      * onCreate.
      */
     private void initData() {
-        LiveType = getIntent().getIntExtra("live_type", 1);
+        LiveType = getIntent().getIntExtra(LiveConstant.LIVE_TYPE, LiveConstant.LIVE_TYPE_NORMAL);
         // The cover URL falls back to the stored avatar until an upload result replaces it.
         userInfo = Hawk.get("user_info", null);
         mCoverUrl = userInfo != null ? userInfo.getAvatar() : null;
@@ -342,7 +343,7 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
      */
     public static void actionStart(AppCompatActivity activity, int LiveType) {
         Intent intent = new Intent(activity, LiveAnchorUIActivityBf.class);
-        intent.putExtra("live_type", LiveType);
+        intent.putExtra(LiveConstant.LIVE_TYPE, LiveType);
         activity.startActivity(intent);
     }
 
