@@ -24,12 +24,12 @@ class RInvitingGuestsAdapter : BaseRecyclerViewAdapterKt<OtherUserInfoData, RInv
     }
 
     override fun onCreateView(parent: ViewGroup, viewType: Int): RInvitingGuestsHolder {
-        val inflate = DataBindingUtil.inflate<ItemInvitingGuestsBinding>(
+        val binding = DataBindingUtil.inflate<ItemInvitingGuestsBinding>(
             LayoutInflater.from(mContext),
             R.layout.item_inviting_guests,
             parent, false
         )
-        return RInvitingGuestsHolder(inflate, this, mItemWidth)
+        return RInvitingGuestsHolder(binding, this, mItemWidth)
     }
 
     /**
@@ -37,9 +37,9 @@ class RInvitingGuestsAdapter : BaseRecyclerViewAdapterKt<OtherUserInfoData, RInv
      * still passed to notifyItemChanged.
      */
     fun selectedInvitingByPosition(position: Int) {
-        data.forEachIndexed{ index, any ->
+        data.forEachIndexed{ index, item ->
             if(index == position) {
-                any.isInvite = !any.isInvite
+                item.isInvite = !item.isInvite
             }
         }
         notifyItemChanged(position)
