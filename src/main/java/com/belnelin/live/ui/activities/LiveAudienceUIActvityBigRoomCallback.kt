@@ -7,7 +7,7 @@ import com.belnelin.live.viewmodel.entities.LiveChatBean
 import com.orhanobut.hawk.Hawk
 import com.zego.zegoliveroom.callback.im.IZegoBigRoomMessageCallback
 
-class LiveAudienceUIActvityBigRoomCallback internal constructor(private val outer: LiveAudienceUIActvityLoginCallback) : IZegoBigRoomMessageCallback {
+class LiveAudienceUIActvityBigRoomCallback internal constructor(private val loginCallback: LiveAudienceUIActvityLoginCallback) : IZegoBigRoomMessageCallback {
     /**
      * Runs once the entry message send completes. The welcome line is inserted whatever errorCode
      * is.
@@ -29,7 +29,7 @@ class LiveAudienceUIActvityBigRoomCallback internal constructor(private val oute
         Log.e(LiveAudienceUIActvity.mTag, "onSendBigRoomMessage")
         // The chat line is added only on this device, through the activity held by the login
         // callback.
-        outer.activity.insertChat(liveChatBean)
+        loginCallback.activity.insertChat(liveChatBean)
     }
 
 }

@@ -39,10 +39,10 @@ class EndLivingFragment : BaseFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val inflate=inflater.inflate(R.layout.end_living_fragment, container, false)
+        val view=inflater.inflate(R.layout.end_living_fragment, container, false)
         // A clickable root takes the touches, so they do not reach views under this fragment.
-        inflate.isClickable = true
-        return inflate
+        view.isClickable = true
+        return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
