@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.annotation.AnimRes
@@ -46,7 +45,8 @@ import com.belnelin.live.ui.dialog.GiftDialogFragments
 import com.belnelin.live.ui.dialog.LiveInputDialogFragment
 import com.belnelin.live.ui.fragments.EndLivingFragment
 import com.belnelin.live.util.KeyBoardHeightUtil
-import com.belnelin.live.util.LiveGiftAnimPresenter2
+import com.belnelin.live.util.LiveConstant
+import com.belnelin.live.util.LiveGiftAnimPresenter
 import com.belnelin.live.util.WordUtil
 import com.belnelin.live.util.ZGJoinLiveHelper
 import com.belnelin.live.util.ZegoUtil
@@ -119,7 +119,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
     private val mDisposable = ArrayList<Disposable>()
     private var mLiveChatRoomDialogFragment: LiveInputDialogFragment? = null
     private var mChatRoomOpened: Boolean = false
-    private var mLiveGiftAnimPresenter: LiveGiftAnimPresenter2? = null
+    private var mLiveGiftAnimPresenter: LiveGiftAnimPresenter? = null
     /**
      * Gift recipients: the anchor plus one entry per stream, marked by isAchor.
      */
@@ -134,8 +134,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
         lifecycle.addObserver(viewModel)
         mBinding?.let { binding ->
             initData()
-            val includeLivingTopLayout = binding.includeLivingTopLayout!!
-            includeLivingTopLayout.userInfoData = mUserInfo
+            binding.includeLivingTopLayout.userInfoData = mUserInfo
             // Each upload result overwrites the avatar-based default cover URL set in initData.
             viewModel.imageUploadResUrl.observe(this, Observer { s -> mCoverUrl = s })
             viewModel.userInfo.observe(this, LiveAnchorUserInfoObserver(binding))
@@ -193,7 +192,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
 
     private fun initData() {
 
-        mLiveType =  intent.getIntExtra("live_type", 1)
+        mLiveType =  intent.getIntExtra(LiveConstant.LIVE_TYPE, LiveConstant.LIVE_TYPE_NORMAL)
         mUserInfo = Hawk.get("user_info", null)
         mCoverUrl = mUserInfo?.avatar
         mTitle = mUserInfo?.userNickname
@@ -345,10 +344,9 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
         ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.startPublishing(mAnchorStreamID, mTitle, 0)
 
         /**提交服务器开播 */
-        val livetype = mLiveType
         // createRoom needs all four values non-null. mCoverUrl starts as the avatar and is
         // replaced by the uploaded cover URL once imageUploadResUrl emits.
-        viewModel.createRoom(mRoomID!!, mUserID!!, mTitle!!, livetype, mCoverUrl!!)
+        viewModel.createRoom(mRoomID!!, mUserID!!, mTitle!!, mLiveType, mCoverUrl!!)
         mBigView!!.streamID = mAnchorStreamID
         mBigView!!.isPublishView = true
 
@@ -363,7 +361,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
         userInfo.userID = mUserInfo?.id.toString()
         userInfo.userNickname = mUserInfo?.userNickname
         userInfo.isAchor = true
-        list!!.add(userInfo)
+        list.add(userInfo)
 
         // Streams already in the room at login are replayed here. mZegoStreamInfos is only filled
         // by a successful loginRoom callback; before one it is empty.
@@ -395,7 +393,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
             } else {
                 userInfo.isAchor = false
             }
-            list!!.add(userInfo)
+            list.add(userInfo)
             if (streamInfo != null) {
                 // Each role takes at most two joined users: a third stream with the same role gets
                 // the overflow toast and is not played.
@@ -542,7 +540,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
                         }
                     }
                     // The gift recipient list drops this notification's users and, on 2001, adds them.
-                    list!!.removeAll { u -> streamList.any { it.userID == u.userID } }
+                    list.removeAll { u -> streamList.any { it.userID == u.userID } }
                     for (streamInfo in streamList) {
                         var extraInfoJsonObject: JSONObject? = null
                         if (streamInfo.extraInfo != null && "" != streamInfo.extraInfo) {
@@ -562,7 +560,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
                         } else {
                             userInfo.isAchor = false
                         }
-                        if (type == 2001) list!!.add(userInfo)
+                        if (type == 2001) list.add(userInfo)
 
                         Log.e("list111",avatar)
                         Log.e("list111",list.toString())
@@ -678,16 +676,15 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
                 mNumber = onlineCount.toString()
             }
 
-            override fun onRecvBigRoomMessage(s: String, zegoBigRoomMessages: Array<ZegoBigRoomMessage>) {
+            override fun onRecvBigRoomMessage(roomID: String, zegoBigRoomMessages: Array<ZegoBigRoomMessage>) {
                 Log.e(mTag, "onRecvBigRoomMessage")
-                Log.e(mTag+"  s", s)
+                Log.e(mTag+"  s", roomID)
                 Log.e(mTag+"  message", zegoBigRoomMessages.toString())
                 // Each message of the batch is parsed in turn. An empty gift_name means a chat
                 // line; anything else triggers the gift animation.
                 for (message in zegoBigRoomMessages) {
                     val bean = LiveChatBean()
-                    val mes = message.content
-                    val msgBean: LiveChatMessageBean =  JSON.parseObject(mes, LiveChatMessageBean::class.java)
+                    val msgBean: LiveChatMessageBean =  JSON.parseObject(message.content, LiveChatMessageBean::class.java)
                     if (TextUtils.isEmpty(msgBean.gift_name)) {
                         bean.content =msgBean.content
                         bean.userNiceName = msgBean.form_username
@@ -708,8 +705,8 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
      */
     fun sendChatMessage(content: String) {
         val userInfoData = Hawk.get<UserInfoData>("user_info")
-        val stringBean = sendMessageSetBean(6, Hawk.get("uid",1L).toInt(), userInfoData.userNickname, userInfoData.avatar, 1, 1, 1, "", content, "", 1, 0, 0, "", 0, 0, "", 0, "")
-        ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 1, stringBean, object : IZegoBigRoomMessageCallback {
+        val messageJson = sendMessageSetBean(6, Hawk.get("uid",1L).toInt(), userInfoData.userNickname, userInfoData.avatar, 1, 1, 1, "", content, "", 1, 0, 0, "", 0, 0, "", 0, "")
+        ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 1, messageJson, object : IZegoBigRoomMessageCallback {
             override fun onSendBigRoomMessage(errorCode: Int, roomID: String?, messageID: String?) {
                 Log.e(mTag+errorCode, errorCode.toString())
                 Log.e(mTag+roomID, roomID.orEmpty())
@@ -792,10 +789,10 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
 
     fun showGiftMessage(msgBean: LiveReceiveGiftBean) {
         //礼物动画
-        mContentView = mActivity.window.decorView as ViewGroup
+        mContentView = mActivity.window.decorView
         // The presenter is created on first use and reused, bound to the decor view and the two
         // gift views in the binding.
-        if (null == mLiveGiftAnimPresenter) mLiveGiftAnimPresenter = LiveGiftAnimPresenter2(mContext, mContentView,mBinding?.giftGif,mBinding?.giftSvga)
+        if (null == mLiveGiftAnimPresenter) mLiveGiftAnimPresenter = LiveGiftAnimPresenter(mContext, mContentView,mBinding?.giftGif,mBinding?.giftSvga)
         mLiveGiftAnimPresenter!!.showGiftAnim(msgBean)
     }
 
@@ -903,9 +900,9 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
               viewModel.changeGender(mr.first().userID!!.toLong(),1)
             }
             R.id.iv_living_change_ms_to_mr -> {
-                val mr = ZGJoinLiveHelper.sharedInstance().getHasJoinedUsers(2)
-                if (mr.isEmpty()) return
-               viewModel.changeGender(mr.first().userID!!.toLong(),0)
+                val ms = ZGJoinLiveHelper.sharedInstance().getHasJoinedUsers(2)
+                if (ms.isEmpty()) return
+               viewModel.changeGender(ms.first().userID!!.toLong(),0)
             }
             R.id.iv_living_close ->{
                 DialogUitl.showSimpleDialog(mActivity, "直播提示", "您确定要结束直播吗？",
@@ -929,7 +926,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
 
                 val bundle = Bundle()
                 // The recipient list goes to the dialog as a Serializable argument.
-                bundle.putSerializable("list", list!!)
+                bundle.putSerializable("list", list)
 
                 val fragmentName = GiftDialogFragments::class.java.name
                 var fragment = supportFragmentManager.findFragmentByTag(fragmentName)
@@ -982,8 +979,8 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
      */
     private fun sengZegoGiftMessage(content: String, gift_name:String, gif_url: String,giftid:Int) {
         val userInfo = Hawk.get<UserInfoData>("user_info")
-        val stringBean = sendMessageSetBean(6, Hawk.get("uid", 1L).toInt(), userInfo.userNickname, userInfo.avatar, 1, 1, 1, "", content, "", 1, 0, 0, gift_name, giftid, 0, "", 0, gif_url)
-        ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 1, stringBean, object : IZegoBigRoomMessageCallback {
+        val messageJson = sendMessageSetBean(6, Hawk.get("uid", 1L).toInt(), userInfo.userNickname, userInfo.avatar, 1, 1, 1, "", content, "", 1, 0, 0, gift_name, giftid, 0, "", 0, gif_url)
+        ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 1, messageJson, object : IZegoBigRoomMessageCallback {
             override fun onSendBigRoomMessage(errorCode: Int, roomID: String?, messageID: String?) {
                 setReceiveGigftBean(gift_name,  gif_url,giftid, userInfo.avatar, userInfo.userNickname)
             }
@@ -1078,7 +1075,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
          */
         fun actionStart(activity: AppCompatActivity, LiveType: Int) {
             val intent = Intent(activity, LiveAnchorUIActivity::class.java)
-            intent.putExtra("live_type", LiveType)
+            intent.putExtra(LiveConstant.LIVE_TYPE, LiveType)
             activity.startActivity(intent)
         }
     }

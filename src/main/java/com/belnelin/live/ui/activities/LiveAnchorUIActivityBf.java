@@ -27,6 +27,7 @@ import com.belnelin.live.databinding.ActivityLiveAnchorBinding;
 import com.belnelin.live.entities.JoinLiveUserInfo;
 import com.belnelin.live.entities.SDKConfigInfo;
 import com.belnelin.live.ui.dialog.CustomDialog;
+import com.belnelin.live.util.LiveConstant;
 import com.belnelin.live.util.ZGJoinLiveHelper;
 import com.belnelin.live.util.ZegoUtil;
 import com.belnelin.live.viewmodel.LiveAnchorViewModel;
@@ -149,7 +150,7 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
      * onCreate.
      */
     private void initData() {
-        LiveType = getIntent().getIntExtra("live_type", 1);
+        LiveType = getIntent().getIntExtra(LiveConstant.LIVE_TYPE, LiveConstant.LIVE_TYPE_NORMAL);
         // The cover URL falls back to the stored avatar until an upload result replaces it.
         userInfo = Hawk.get("user_info", null);
         mCoverUrl = userInfo != null ? userInfo.getAvatar() : null;
@@ -342,7 +343,7 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
      */
     public static void actionStart(AppCompatActivity activity, int LiveType) {
         Intent intent = new Intent(activity, LiveAnchorUIActivityBf.class);
-        intent.putExtra("live_type", LiveType);
+        intent.putExtra(LiveConstant.LIVE_TYPE, LiveType);
         activity.startActivity(intent);
     }
 
@@ -350,22 +351,22 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
 
         ZGJoinLiveHelper.sharedInstance().getZegoLiveRoom().setZegoRoomCallback(new IZegoRoomCallback() {
             @Override
-            public void onKickOut(int reason, String s, String s1) {
+            public void onKickOut(int reason, String roomID, String customReason) {
                 logger.error("onKickOut");
             }
 
             @Override
-            public void onDisconnect(int errorcode, String s) {
+            public void onDisconnect(int errorcode, String roomID) {
                 logger.error("onKickOut");
             }
 
             @Override
-            public void onReconnect(int errorcode, String s) {
+            public void onReconnect(int errorcode, String roomID) {
                 logger.error("onReconnect");
             }
 
             @Override
-            public void onTempBroken(int errorcode, String s) {
+            public void onTempBroken(int errorcode, String roomID) {
                 logger.error("onTempBroken");
             }
 
@@ -468,7 +469,7 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onStreamExtraInfoUpdated(ZegoStreamInfo[] zegoStreamInfos, String s) {
+            public void onStreamExtraInfoUpdated(ZegoStreamInfo[] zegoStreamInfos, String roomID) {
                 Log.e(mTag, "流的额外信息更新onStreamExtraInfoUpdated");
             }
 
@@ -502,12 +503,12 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onPublishQualityUpdate(String s, ZegoPublishStreamQuality zegoPublishStreamQuality) {
+            public void onPublishQualityUpdate(String streamID, ZegoPublishStreamQuality zegoPublishStreamQuality) {
                 logger.error("onPublishQualityUpdate");
             }
 
             @Override
-            public void onCaptureVideoSizeChangedTo(int i, int i1) {
+            public void onCaptureVideoSizeChangedTo(int width, int height) {
                 logger.error("onCaptureVideoSizeChangedTo");
             }
 
@@ -556,7 +557,7 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onPlayQualityUpdate(String s, ZegoPlayStreamQuality zegoPlayStreamQuality) {
+            public void onPlayQualityUpdate(String streamID, ZegoPlayStreamQuality zegoPlayStreamQuality) {
                 logger.error("onPlayQualityUpdate");
             }
 
@@ -566,19 +567,19 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onRecvEndJoinLiveCommand(String s, String s1, String s2) {
+            public void onRecvEndJoinLiveCommand(String fromUserID, String fromUserName, String roomID) {
                 Log.e(mTag, "onRecvEndJoinLiveCommand");
             }
 
             @Override
-            public void onVideoSizeChangedTo(String s, int i, int i1) {
+            public void onVideoSizeChangedTo(String streamID, int width, int height) {
                 logger.error("onVideoSizeChangedTo");
             }
         });
 
         ZGJoinLiveHelper.sharedInstance().getZegoLiveRoom().setZegoIMCallback(new IZegoIMCallback() {
             @Override
-            public void onUserUpdate(ZegoUserState[] zegoUserStates, int i) {
+            public void onUserUpdate(ZegoUserState[] zegoUserStates, int updateType) {
                 logger.info("收到房间成员更新通知");
 
                 for (ZegoUserState user : zegoUserStates) {
@@ -587,7 +588,7 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onRecvRoomMessage(String s, final ZegoRoomMessage[] list) {
+            public void onRecvRoomMessage(String roomID, final ZegoRoomMessage[] list) {
                 Log.e(mTag, "onRecvRoomMessage");
             }
 
@@ -599,7 +600,7 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onRecvBigRoomMessage(String s, ZegoBigRoomMessage[] zegoRoomMessages) {
+            public void onRecvBigRoomMessage(String roomID, ZegoBigRoomMessage[] zegoRoomMessages) {
                 Log.e(mTag, "onRecvBigRoomMessage");
             }
         });

@@ -37,7 +37,7 @@ import com.belnelin.live.ui.dialog.GiftDialogFragments
 import com.belnelin.live.ui.dialog.LiveInputDialogFragment
 import com.belnelin.live.ui.fragments.EndLivingFragment
 import com.belnelin.live.util.KeyBoardHeightUtil
-import com.belnelin.live.util.LiveGiftAnimPresenter2
+import com.belnelin.live.util.LiveGiftAnimPresenter
 import com.belnelin.live.util.WordUtil
 import com.belnelin.live.util.ZGJoinLiveHelper
 import com.belnelin.live.util.ZegoUtil
@@ -116,7 +116,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
     private var mGifImageView: GifImageView? = null
     private var mSVGAImageView: SVGAImageView? = null
 
-    private var mLiveGiftAnimPresenter: LiveGiftAnimPresenter2? = null
+    private var mLiveGiftAnimPresenter: LiveGiftAnimPresenter? = null
     private var mContentView: View? = null
 
 
@@ -241,7 +241,6 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
         viewMatchmaker = JoinLiveView(mBinding!!.includeLivingVideoLayout.previewMatchmaker, false, "", 0)
         viewMatchmaker.setZegoLiveRoom(ZGJoinLiveHelper.sharedInstance().zegoLiveRoom)
 
-        val listTextureViewMale = ArrayList<String>()
         val viewMr = JoinLiveView(mBinding!!.includeLivingVideoLayout.previewMr, false, "", 1)
         viewMr.setZegoLiveRoom(ZGJoinLiveHelper.sharedInstance().zegoLiveRoom)
 
@@ -255,8 +254,8 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
     }
 
     fun onClickApplyJoinLive(view: View) {
-        val role = mBinding!!.ivLivingLinkMic.contentDescription.toString()
-        if (role == getString(R.string.tx_joinLive)) {
+        val linkMicLabel = mBinding!!.ivLivingLinkMic.contentDescription.toString()
+        if (linkMicLabel == getString(R.string.tx_joinLive)) {
             //观众申请连麦, 连麦推流
             if (mUserInfo!!.sex != null && mUserInfo!!.sex == 1 && mPlayStreamIDsMale.size == 1) {
                 //仅限1个男嘉宾
@@ -610,14 +609,13 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
                 Log.e(LiveAnchorUIActivity.mTag, "onRecvBigRoomMessage")
                 for (message in zegoBigRoomMessages) {
                     val liveChatBean = LiveChatBean()
-                    val content = message.content
-                    val textContent = JSON.parseObject(content, LiveChatMessageBean::class.java)
-                    if (TextUtils.isEmpty(textContent.gift_name)) {
-                        liveChatBean.setContent(textContent.getContent())
-                        liveChatBean.setUserNiceName(textContent.getForm_username())
+                    val msgBean = JSON.parseObject(message.content, LiveChatMessageBean::class.java)
+                    if (TextUtils.isEmpty(msgBean.gift_name)) {
+                        liveChatBean.setContent(msgBean.getContent())
+                        liveChatBean.setUserNiceName(msgBean.getForm_username())
                         insertChat(liveChatBean)
                     } else {
-                        setReceiveGigftBean(textContent.gift_name, textContent.gif_url, textContent.gift_id, textContent.form_userpic, textContent.form_username);
+                        setReceiveGigftBean(msgBean.gift_name, msgBean.gif_url, msgBean.gift_id, msgBean.form_userpic, msgBean.form_username);
                     }
                 }
 
@@ -632,19 +630,19 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
         val sendMessageSetJson = sendMessageSetBean(6, Hawk.get("uid", 1L).toInt(), userInfoData.userNickname, userInfoData.avatar,
                 1, 1, 1, "", content, "", 1, 0, 0, "", 0, 0, "", 0, "")
         ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 1, sendMessageSetJson, object : IZegoBigRoomMessageCallback {
-            override fun onSendBigRoomMessage(code: Int, first: String?, second: String?) {
+            override fun onSendBigRoomMessage(code: Int, roomID: String?, messageID: String?) {
 
                 Log.e(mTag + code, code.toString())
-                Log.e(mTag + first, first)
-                Log.e(mTag + second, second)
+                Log.e(mTag + roomID, roomID)
+                Log.e(mTag + messageID, messageID)
                 val userInfoData: UserInfoData = Hawk.get("user_info")
-                val totalBean = LiveChatBean()
-                totalBean.setContent(content)
-                totalBean.setUserNiceName(userInfoData.userNickname)
-                totalBean.setId(Hawk.get("uid", 1L).toString())
-                totalBean.setAnchor(false)
+                val chatBean = LiveChatBean()
+                chatBean.setContent(content)
+                chatBean.setUserNiceName(userInfoData.userNickname)
+                chatBean.setId(Hawk.get("uid", 1L).toString())
+                chatBean.setAnchor(false)
                 Log.e(mTag, "onSendBigRoomMessage")
-                insertChat(totalBean)
+                insertChat(chatBean)
             }
 
         })
@@ -691,8 +689,8 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
 
     private fun showLivingResult() {
         var fragment: Fragment? = null
-        val params: Bundle? = Bundle()
-        params!!.putString(EndLivingFragment.ROOMID, mRoomID)
+        val params = Bundle()
+        params.putString(EndLivingFragment.ROOMID, mRoomID)
         val id = R.id.main_fragment_container
         val destTag: String = EndLivingFragment::class.java.name
         fragment = supportFragmentManager.findFragmentByTag(destTag)
@@ -706,7 +704,6 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
         transaction.setCustomAnimations(com.belnelin.common.R.anim.activity_open_enter, com.belnelin.common.R.anim.activity_open_exit,
                 com.belnelin.common.R.anim.activity_close_enter, com.belnelin.common.R.anim.activity_close_exit)
         transaction.add(id, fragment, destTag).addToBackStack(destTag).commitAllowingStateLoss()
-        val endLivingFragment = fragment as EndLivingFragment;
     }
 
     fun releaseSDKCallback() {
@@ -762,8 +759,8 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
                 openChatWindow()
             }
             R.id.civ_live_send_gift -> {
-                val params: Bundle? = Bundle()
-                params!!.putSerializable("list", list)
+                val params = Bundle()
+                params.putSerializable("list", list)
                 val id = com.belnelin.common.R.id.main_fragment_container
                 val destTag: String = GiftDialogFragments::class.java.name
                 var fragment: Fragment?
@@ -819,7 +816,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
         val sendMessageSetJson = sendMessageSetBean(6, Hawk.get("uid", 1L).toInt(), userInfoData.userNickname, userInfoData.avatar,
                 1, 1, 1, "", content, "", 1, 0, 0, gift_name, giftid, 0, "", 0, gif_url)
         ZGJoinLiveHelper.sharedInstance().zegoLiveRoom.sendBigRoomMessage(1, 1, sendMessageSetJson, object : IZegoBigRoomMessageCallback {
-            override fun onSendBigRoomMessage(code: Int, first: String?, second: String?) {
+            override fun onSendBigRoomMessage(code: Int, roomID: String?, messageID: String?) {
                 setReceiveGigftBean(gift_name, gif_url, giftid, userInfoData.avatar, userInfoData.userNickname)
             }
         })
@@ -837,20 +834,20 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
         } else {
             bean.gitType = 1
         }
-        bean.giftId = giftid.toString() + ""
+        bean.giftId = giftid.toString()
         if ("" != gif_url) {
             bean.gif = 1
         }
-        val totalBean = LiveChatBean()
-        totalBean.userNiceName = bean.userNiceName
-        totalBean.level = bean.level
-        totalBean.id = Hawk.get("uid", 1L).toString()
-        totalBean.liangName = "1"
-        totalBean.vipType = 1
-        totalBean.type = 2
-        totalBean.content = (WordUtil.getString(R.string.live_send_gift_1) + bean.giftCount
+        val chatBean = LiveChatBean()
+        chatBean.userNiceName = bean.userNiceName
+        chatBean.level = bean.level
+        chatBean.id = Hawk.get("uid", 1L).toString()
+        chatBean.liangName = "1"
+        chatBean.vipType = 1
+        chatBean.type = 2
+        chatBean.content = (WordUtil.getString(R.string.live_send_gift_1) + bean.giftCount
                 + WordUtil.getString(R.string.live_send_gift_2) + bean.giftName)
-        bean.setLiveChatBean(totalBean)
+        bean.setLiveChatBean(chatBean)
         showGiftMessage(bean)
     }
 
@@ -880,9 +877,9 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
 
     fun showGiftMessage(bean: LiveReceiveGiftBean) {
 
-        mContentView = mActivity.window.decorView as ViewGroup
+        mContentView = mActivity.window.decorView
         if (mLiveGiftAnimPresenter == null) {
-            mLiveGiftAnimPresenter = LiveGiftAnimPresenter2(mContext, mContentView, mBinding?.giftGif, mBinding?.giftSvga)
+            mLiveGiftAnimPresenter = LiveGiftAnimPresenter(mContext, mContentView, mBinding?.giftGif, mBinding?.giftSvga)
         }
 
         mLiveGiftAnimPresenter!!.showGiftAnim(bean)
