@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** C1: the splash loads the server's config, counts down, then opens login or, for a stored login, the main screen. */
+/** The splash loads the server's config, counts down, then opens login or, for a stored login, the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherActivityTest {
 

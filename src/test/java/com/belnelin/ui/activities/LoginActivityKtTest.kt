@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The login screen (jobs C2-C5) as the splash opens it, against the API stand-in. */
+/** The login screen as the splash opens it, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityKtTest {
 
@@ -113,7 +113,7 @@ class LoginActivityKtTest {
             .getSharedPreferences("share_data", 0)
 
     @Test
-    fun c2_privacyConsentIsAskedLinksThePolicyAndIsRemembered() {
+    fun privacyConsentIsAskedLinksThePolicyAndIsRemembered() {
         val activity = start(consent = false)
         val dialog = privacyDialog()
         assertTrue(dialog.isShowing)
@@ -134,7 +134,7 @@ class LoginActivityKtTest {
     }
 
     @Test
-    fun c2_refusedConsentLeaves() {
+    fun refusedConsentLeaves() {
         val activity = start(consent = false)
         privacyDialog().findViewById<View>(R.id.btn_exit).performClick()
         assertTrue(activity.isFinishing)
@@ -142,7 +142,7 @@ class LoginActivityKtTest {
     }
 
     @Test
-    fun c3_phoneAndSmsCodeLogsInAndEndsOnTheMainScreen() {
+    fun phoneAndSmsCodeLogsInAndEndsOnTheMainScreen() {
         val activity = start()
         val code = activity.requestCode("13800000001")
         activity.typeCode((code + 1).toString())
@@ -157,7 +157,7 @@ class LoginActivityKtTest {
     }
 
     @Test
-    fun c3_unregisteredPhoneRegistersAndEndsOnTheMainScreen() {
+    fun unregisteredPhoneRegistersAndEndsOnTheMainScreen() {
         val activity = start()
         val code = activity.requestCode("13900000011")
         activity.typeCode(code.toString())
@@ -173,7 +173,7 @@ class LoginActivityKtTest {
     }
 
     @Test
-    fun c4_oneClickWithThePhonesOwnNumberEndsOnTheMainScreen() {
+    fun oneClickWithThePhonesOwnNumberEndsOnTheMainScreen() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_SMS)
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setLine1Number("+8613800000002")
@@ -188,7 +188,7 @@ class LoginActivityKtTest {
     }
 
     @Test
-    fun c4_deniedPermissionFallsBackToPhoneAndSmsCode() {
+    fun deniedPermissionFallsBackToPhoneAndSmsCode() {
         val activity = start()
         activity.click(R.id.ll_login_phone)
         val request = shadowOf(activity).lastRequestedPermission
@@ -200,7 +200,7 @@ class LoginActivityKtTest {
     }
 
     @Test
-    fun c5_thirdPartyCancelAndErrorSaySoAndSignInEndsOnTheMainScreen() {
+    fun thirdPartyCancelAndErrorSaySoAndSignInEndsOnTheMainScreen() {
         val activity = start()
         activity.click(R.id.iv_login_wx)
         assertEquals("授权已取消", ShadowToast.getTextOfLatestToast())

@@ -54,7 +54,7 @@ import java.util.List;
 
 import apistub.ApiServer;
 
-/** C6: the main screen as EnterMainActivity opens it, against the API stand-in. */
+/** The main screen as EnterMainActivity opens it, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static ApiServer server;
