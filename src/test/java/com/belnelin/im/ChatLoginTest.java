@@ -38,8 +38,8 @@ import apistub.ApiServer;
 import cn.sharesdk.framework.ShareSDK;
 
 /**
- * I1: opening a chat connects to prosody at 127.0.0.1 and logs in; after a sign-out, resuming logs in again. A user
- * the login screen registers (C3) is signed in by the main screen and chats with a seed user.
+ * Opening a chat connects to prosody at 127.0.0.1 and logs in; after a sign-out, resuming logs in again. A user
+ * the login screen registers is signed in by the main screen and chats with a seed user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatLoginTest {

@@ -23,7 +23,7 @@ import java.util.List;
 import apistub.ApiServer;
 
 /**
- * I3: user 1002 in the chat with 1001 receives what 1001 (a Smack client) sends: every type stored as received
+ * User 1002 in the chat with 1001 receives what 1001 (a Smack client) sends: every type stored as received
  * with its session and shown on the open screen, a recall replacing its message; a message from 1003 meanwhile
  * counts as unread in its own session.
  */

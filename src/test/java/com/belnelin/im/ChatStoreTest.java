@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import apistub.ApiServer;
 
 /**
- * I7: user 1003 writes to 1004 while the connection is lost: the message is stored as unsent and goes out once
+ * User 1003 writes to 1004 while the connection is lost: the message is stored as unsent and goes out once
  * the chat connects again (the screen resumed); reopened, the chat shows it from the store.
  */
 @RunWith(RobolectricTestRunner.class)

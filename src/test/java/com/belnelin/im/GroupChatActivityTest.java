@@ -57,7 +57,7 @@ import apistub.ApiServer;
 import kotlin.Unit;
 
 /**
- * I6: user 1001 opens group 2001 from the messages tab's group row; 1002, a plain Smack occupant of the room,
+ * User 1001 opens group 2001 from the messages tab's group row; 1002, a plain Smack occupant of the room,
  * sends a text that shows in the chat, and gets the text and the image 1001 sends.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import java.util.Set;
 import apistub.ApiServer;
 
 /**
- * I5: 星星 (1001, in group 2001) opens the groups from the messages tab's search: joined 2001, recommended 2001 and
+ * 星星 (1001, in group 2001) opens the groups from the messages tab's search: joined 2001, recommended 2001 and
  * 2002; 2002's info page shows the group and its member, the member list, and its join button joins (10 coins);
  * then the group tab has a session for both groups and the groups page lists both as joined.
  */

@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import apistub.ApiServer;
 
 /**
- * I4: user 1002 on the main screen's messages tab (the main screen signs in to XMPP): a message 1001 sends shows in
- * its session row with the badge and in the nav's unread total; the group tab lists a session per joined group (I5);
+ * User 1002 on the main screen's messages tab (the main screen signs in to XMPP): a message 1001 sends shows in
+ * its session row with the badge and in the nav's unread total; the group tab lists a session per joined group;
  * a click opens the chat and clears both; a long press deletes the session.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +93,7 @@ public class MessagesTabTest {
         waitUntil(5000, "unread total", () -> mb.unreadNewsLogo.getVisibility() == View.VISIBLE);
         assertEquals("1", mb.unreadNewsLogo.getText().toString());
 
-        // I5: the group tab stores a session per joined group (the API's 2001, 2002), with no last message time
+        // The group tab stores a session per joined group (the API's 2001, 2002), with no last message time
         tabs.getTabAt(1).select();
         waitUntil(5000, "group rows", () -> list.getChildCount() == 2);
         Session group = ((RMessageAdapter) list.getAdapter()).getData().get(0);

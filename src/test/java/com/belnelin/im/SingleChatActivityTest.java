@@ -39,7 +39,7 @@ import java.util.Base64;
 
 import apistub.ApiServer;
 
-/** I2: the single chat as the app opens it, user 1001 with 1002 (a Smack client): text, image, voice, gift, recall. */
+/** The single chat as the app opens it, user 1001 with 1002 (a Smack client): text, image, voice, gift, recall. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleChatActivityTest {
     private static ApiServer server;
