@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import apistub.ApiServer;
 
-/** L6: the 守护 row of the matchmaker 1003's profile opens her guardian list: the seed's gifter to her, 阿杰 (1002), first. */
+/** The 守护 row of the matchmaker 1003's profile opens her guardian list: the seed's gifter to her, 阿杰 (1002), first. */
 @RunWith(RobolectricTestRunner.class)
 public class GuardianListTest {
     private static ApiServer server;

@@ -62,7 +62,7 @@ import java.util.function.BooleanSupplier;
 
 import apistub.ApiServer;
 
-/** L4-L6 with the matchmaker 1003 on air and the audience 1002 in her room, both in this process (as LiveRoomTest). */
+/** Room chat, gifts and the top bar with the matchmaker 1003 on air and the audience 1002 in her room, both in this process (as LiveRoomTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomExtrasTest extends LiveRoomSupport {
 
@@ -97,7 +97,7 @@ public class LiveRoomExtrasTest extends LiveRoomSupport {
     }
 
     @Test
-    public void l4_audienceTypesChatLine_anchorSeesIt() throws Exception {
+    public void audienceTypesChatLine_anchorSeesIt() throws Exception {
         LiveAnchorUIActivity a = anchorGoesLive();
         LiveAudienceUIActvity au = audienceJoins();
         use(audience);
@@ -150,7 +150,7 @@ public class LiveRoomExtrasTest extends LiveRoomSupport {
     }
 
     @Test
-    public void l5_audienceSendsGift_balanceLowers_anchorSeesLineAndAnimation() throws Exception {
+    public void audienceSendsGift_balanceLowers_anchorSeesLineAndAnimation() throws Exception {
         LiveAnchorUIActivity a = anchorGoesLive();
         LiveAudienceUIActvity au = audienceJoins();
         use(audience);
@@ -172,7 +172,7 @@ public class LiveRoomExtrasTest extends LiveRoomSupport {
     }
 
     @Test
-    public void l6_topBarCountsViewers_showsFans() throws Exception {
+    public void topBarCountsViewers_showsFans() throws Exception {
         LiveAnchorUIActivity a = anchorGoesLive();
         LiveAnchorViewModel vm = ViewModelProviders.of(a).get(LiveAnchorViewModel.class);
         idleUntil(() -> vm.getFansList().getValue() != null && !vm.getFansList().getValue().isEmpty());
@@ -190,7 +190,7 @@ public class LiveRoomExtrasTest extends LiveRoomSupport {
     }
 
     @Test
-    public void l6_charismaEntry_showsRanking() throws Exception {
+    public void charismaEntry_showsRanking() throws Exception {
         LiveAnchorUIActivity a = anchorGoesLive();
         binding(a).includeLivingTopLayout.llLivingDharisma.performClick();
         idleUntil(() -> {
@@ -204,7 +204,7 @@ public class LiveRoomExtrasTest extends LiveRoomSupport {
     }
 
     @Test
-    public void l6_inviteGuestsBeforeGoingLive() throws Exception {
+    public void inviteGuestsBeforeGoingLive() throws Exception {
         View tab = blindDateTab(anchor);
         tab.findViewById(R.id.click_blind_data_start_live).performClick();
         LiveAnchorUIActivity a = started(tab, LiveAnchorUIActivity.class);
@@ -273,7 +273,7 @@ public class LiveRoomExtrasTest extends LiveRoomSupport {
 
     /** Two chat lines that the room delivers in one batch both show on the anchor's side. */
     @Test
-    public void l4_batchOfTwoChatLines_anchorShowsBoth() throws Exception {
+    public void batchOfTwoChatLines_anchorShowsBoth() throws Exception {
         use(anchor);
         LiveAnchorUIActivity a = Robolectric.buildActivity(LiveAnchorUIActivity.class).setup().get();
         deliverBatch(anchor, "{\"content\":\"一\",\"form_username\":\"阿杰\"}", "{\"content\":\"二\",\"form_username\":\"星星\"}");

@@ -63,13 +63,13 @@ import java.util.function.BooleanSupplier;
 import apistub.ApiServer;
 
 /**
- * L1-L3: the matchmaker 1003 opens a room from the blind-date tab and the audience 1002 joins it from the
+ * The matchmaker 1003 opens a room from the blind-date tab and the audience 1002 joins it from the
  * rows, both in this process. Each side is a "device": its signed-in user in Hawk and its own
  * ZGJoinLiveHelper; the Zego stand-in makes the receiving device current before each callback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest extends LiveRoomSupport {
-    /** L1's way: the matchmaker's start button, the ready panel with [title], go live. */
+    /** The anchor's way: the matchmaker's start button, the ready panel with [title], go live. */
     private LiveAnchorUIActivity anchorGoesLive(String title) throws InterruptedException {
         View tab = blindDateTab(anchor);
         View start = tab.findViewById(R.id.click_blind_data_start_live);
@@ -90,7 +90,7 @@ public class LiveRoomTest extends LiveRoomSupport {
     }
 
     @Test
-    public void l1_anchorSetsCoverAndTitle_goesLive_roomInBlindDateRows() throws Exception {
+    public void anchorSetsCoverAndTitle_goesLive_roomInBlindDateRows() throws Exception {
         View tab = blindDateTab(anchor);
         tab.findViewById(R.id.click_blind_data_start_live).performClick();
         LiveAnchorUIActivity a = started(tab, LiveAnchorUIActivity.class);
@@ -130,7 +130,7 @@ public class LiveRoomTest extends LiveRoomSupport {
         assertEquals(0, ZegoLiveRoom.streamsForTest(ROOM).length);
     }
 
-    /** L2's way in: the room's row on the audience's blind-date tab; back once the anchor's stream plays. */
+    /** The audience's way in: the room's row on the audience's blind-date tab; back once the anchor's stream plays. */
     private LiveAudienceUIActvity audienceJoins(String stream) throws InterruptedException {
         View tab = blindDateTab(audience);
         RecyclerView rv = tab.findViewById(R.id.rv_blind_data_blind);
@@ -153,7 +153,7 @@ public class LiveRoomTest extends LiveRoomSupport {
     }
 
     @Test
-    public void l2_audienceOpensRoomFromRow_playsAnchor_seesEndPageWhenAnchorEnds() throws Exception {
+    public void audienceOpensRoomFromRow_playsAnchor_seesEndPageWhenAnchorEnds() throws Exception {
         LiveAnchorUIActivity a = anchorGoesLive("一起来相亲");
         String stream = anchorStream();
         LiveAudienceUIActvity au = audienceJoins(stream);
@@ -179,7 +179,7 @@ public class LiveRoomTest extends LiveRoomSupport {
     }
 
     @Test
-    public void l3_audienceLinksMic_anchorShowsGuestInMrSlot_switchesGender_guestOffMic_guestUnlinks() throws Exception {
+    public void audienceLinksMic_anchorShowsGuestInMrSlot_switchesGender_guestOffMic_guestUnlinks() throws Exception {
         LiveAnchorUIActivity a = anchorGoesLive("连麦");
         LiveAudienceUIActvity au = audienceJoins(anchorStream());
         use(audience);
@@ -213,7 +213,7 @@ public class LiveRoomTest extends LiveRoomSupport {
 
     /** Nobody signed in: the anchor screen says so and closes. */
     @Test
-    public void l1_noStoredLogin_anchorScreenSaysSoAndCloses() {
+    public void noStoredLogin_anchorScreenSaysSoAndCloses() {
         Hawk.delete("user_info");
         Hawk.delete("uid");
         LiveAnchorUIActivity a = Robolectric.buildActivity(LiveAnchorUIActivity.class).setup().get();
@@ -223,7 +223,7 @@ public class LiveRoomTest extends LiveRoomSupport {
 
     /** Go live tapped while the room login is still on its way: the room is created all the same. */
     @Test
-    public void l1_startTappedBeforeRoomLogin_goesLive() throws Exception {
+    public void startTappedBeforeRoomLogin_goesLive() throws Exception {
         use(anchor);
         LiveAnchorUIActivity a = Robolectric.buildActivity(LiveAnchorUIActivity.class).create().start().resume().get();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());   // "登录房间中..."
@@ -233,7 +233,7 @@ public class LiveRoomTest extends LiveRoomSupport {
 
     /** Back while live, without the close button: the anchor's stream leaves the room and her slots are let go. */
     @Test
-    public void l1_anchorBacksOutWhileLive_roomLeftAndSlotsFreed() throws Exception {
+    public void anchorBacksOutWhileLive_roomLeftAndSlotsFreed() throws Exception {
         use(anchor);
         ActivityController<LiveAnchorUIActivity> c = Robolectric.buildActivity(LiveAnchorUIActivity.class).setup();
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -247,7 +247,7 @@ public class LiveRoomTest extends LiveRoomSupport {
 
     /** The end page made by its factory, which gives it no arguments. */
     @Test
-    public void l1_endPageFromNewInstance_shows() {
+    public void endPageFromNewInstance_shows() {
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, EndLivingFragment.Companion.newInstance()).commitNow();
         assertNotNull(host.findViewById(R.id.tv_end_live_close));
