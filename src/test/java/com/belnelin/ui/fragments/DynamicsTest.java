@@ -65,7 +65,7 @@ import java.util.List;
 
 import apistub.ApiServer;
 
-/** M4 my dynamics, M5 publish, M6 the dynamics tab's feed: from MainActivity, against the API stand-in. */
+/** My dynamics, publishing, and the dynamics tab's feed: from MainActivity, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicsTest {
     private ApiServer server;
@@ -124,7 +124,7 @@ public class DynamicsTest {
     }
 
     @Test
-    public void m4_myDynamics_likeAndUnlike_endOfPaging_details_delete() throws Exception {
+    public void myDynamics_likeAndUnlike_endOfPaging_details_delete() throws Exception {
         MainActivity main = main(1001);
         MineDynamicFragmentKt page = openMineDynamic(main);
         RecyclerView rv = page.requireView().findViewById(R.id.recyclerViewDynamicId);
@@ -192,7 +192,7 @@ public class DynamicsTest {
     }
 
     @Test
-    public void m5_publishWithPhotos_thenListedInMyDynamics() throws Exception {
+    public void publishWithPhotos_thenListedInMyDynamics() throws Exception {
         MainActivity main = main(1001);
         MineDynamicFragmentKt page = openMineDynamic(main);
         RecyclerView rv = page.requireView().findViewById(R.id.recyclerViewDynamicId);
@@ -250,7 +250,7 @@ public class DynamicsTest {
     }
 
     @Test
-    public void m6_dynamicsTab_feedAndTopics_like_avatarToProfile_sayHello() throws Exception {
+    public void dynamicsTab_feedAndTopics_like_avatarToProfile_sayHello() throws Exception {
         MainActivity main = main(1001);
         FragmentDynamicFriendBinding b = feed(main);
         RDynamicListAdapter adapter = (RDynamicListAdapter) b.recyclerView.getAdapter();
@@ -291,7 +291,7 @@ public class DynamicsTest {
     }
 
     @Test
-    public void m6_noDynamics_emptyFirstPageSaysSo() throws Exception {
+    public void noDynamics_emptyFirstPageSaysSo() throws Exception {
         server.stop();
         JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/server/seed.json"))).getAsJsonObject();
         seed.remove("dynamics");

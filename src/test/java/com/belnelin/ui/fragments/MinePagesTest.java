@@ -60,7 +60,7 @@ import java.util.Set;
 
 import apistub.ApiServer;
 
-/** M7-M11: the Mine tab's pages and another user's profile, from MainActivity, against the API stand-in. */
+/** The Mine tab's pages and another user's profile, from MainActivity, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePagesTest {
     private ApiServer server;

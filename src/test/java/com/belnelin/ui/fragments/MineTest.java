@@ -51,7 +51,7 @@ import java.util.ArrayList;
 
 import apistub.ApiServer;
 
-/** M1, M2, M3, M12, M13: the Mine tab and the pages it opens, from the main screen, against the API stand-in. */
+/** The Mine tab and the pages it opens, from the main screen, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private static final String[] STORAGE =
@@ -122,7 +122,7 @@ public class MineTest {
     }
 
     @Test
-    public void m1_mineTab_showsUser_album_entries_m12_aboutUs() throws Exception {
+    public void mineTab_showsUser_album_entries_aboutUs() throws Exception {
         FragmentNavMineBinding b = openMineTab("tok-1001");
         NavMineFragment mine = (NavMineFragment) main.getSupportFragmentManager().findFragmentByTag("f4");
         idleUntil(() -> nickname(mine).equals(stored("userNickname")));
@@ -148,7 +148,7 @@ public class MineTest {
     }
 
     @Test
-    public void m1_reviewMode_hidesPaidEntries_failedLoad_keepsStoredUser() throws Exception {
+    public void reviewMode_hidesPaidEntries_failedLoad_keepsStoredUser() throws Exception {
         Hawk.put("1.0", "1.0.1");
         FragmentNavMineBinding b = openMineTab("tok-wrong");
         NavMineFragment mine = (NavMineFragment) main.getSupportFragmentManager().findFragmentByTag("f4");
@@ -160,7 +160,7 @@ public class MineTest {
     }
 
     @Test
-    public void m2_editProfile_fieldsAndPhoto_saved_shownOnMineTab() throws Exception {
+    public void editProfile_fieldsAndPhoto_saved_shownOnMineTab() throws Exception {
         FragmentNavMineBinding b = openMineTab("tok-1001");
         NavMineFragment mine = (NavMineFragment) main.getSupportFragmentManager().findFragmentByTag("f4");
         idleUntil(() -> nickname(mine).equals(stored("userNickname")));
@@ -209,7 +209,7 @@ public class MineTest {
     }
 
     @Test
-    public void m2_neverAsk_and_uploadFailure_keepPage() throws Exception {
+    public void neverAsk_and_uploadFailure_keepPage() throws Exception {
         String avatar = stored("avatar");
         openMineTab("tok-1001").clickModifyInfo.performClick();
         idle();
@@ -234,7 +234,7 @@ public class MineTest {
     }
 
     @Test
-    public void m3_changeAvatar_fromMineTab() throws Exception {
+    public void changeAvatar_fromMineTab() throws Exception {
         FragmentNavMineBinding b = openMineTab("tok-1001");
         NavMineFragment mine = (NavMineFragment) main.getSupportFragmentManager().findFragmentByTag("f4");
         idleUntil(() -> nickname(mine).equals(stored("userNickname")));
@@ -256,7 +256,7 @@ public class MineTest {
     }
 
     @Test
-    public void m3_changeAvatar_albumStoredWithATrailingCommaKeepsItsFivePhotos() throws Exception {
+    public void changeAvatar_albumStoredWithATrailingCommaKeepsItsFivePhotos() throws Exception {
         String album = stored("photoAlbum");
         server.store().user(1001).addProperty("photoAlbum", "a.jpg,b.jpg,c.jpg,d.jpg,e.jpg,");
         try {
@@ -277,7 +277,7 @@ public class MineTest {
     }
 
     @Test
-    public void m3_denied_neverAsk_uploadFailure() throws Exception {
+    public void denied_neverAsk_uploadFailure() throws Exception {
         String avatar = stored("avatar");
         FragmentNavMineBinding b = openMineTab("tok-1001");
         b.ivOpenAlbum.performClick();
@@ -302,7 +302,7 @@ public class MineTest {
     }
 
     @Test
-    public void m13_systemMessages_fromMessagesTab() throws Exception {
+    public void systemMessages_fromMessagesTab() throws Exception {
         openMineTab("tok-1001");
         ActivityMainBinding b = DataBindingUtil.bind(main.findViewById(R.id.main_fragment_container));
         b.navMsg.performClick();
