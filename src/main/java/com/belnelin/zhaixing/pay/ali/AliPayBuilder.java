@@ -38,7 +38,7 @@ public class AliPayBuilder {
     private String mPayInfo;
 
     public AliPayBuilder(Activity activity) {
-        mActivity = (Activity) new WeakReference<Activity>(activity).get();
+        mActivity = new WeakReference<Activity>(activity).get();
     }
 
     public AliPayBuilder setCoinBean(CoinBean bean) {
@@ -75,8 +75,8 @@ public class AliPayBuilder {
                     }
 
                     @Override
-                    public void onNext(CommonResultEntity<AliPayData> loginDataCommonResultEntity) {
-                        setLiveObservableData(loginDataCommonResultEntity);
+                    public void onNext(CommonResultEntity<AliPayData> result) {
+                        setLiveObservableData(result);
                     }
 
                     @Override
@@ -91,9 +91,9 @@ public class AliPayBuilder {
                 });
     }
 
-    private void setLiveObservableData(CommonResultEntity<AliPayData> loginDataCommonResultEntity) {
+    private void setLiveObservableData(CommonResultEntity<AliPayData> result) {
         // Only the first info entry is used; with no data or no entry the payment fails.
-        CommonResultEntity.Data<AliPayData> data = loginDataCommonResultEntity.getData();
+        CommonResultEntity.Data<AliPayData> data = result.getData();
         if (data == null || data.getInfo() == null || data.getInfo().isEmpty()) {
             if (mPayHandler != null) mPayHandler.sendMessage(Message.obtain(mPayHandler, 0, new HashMap<String, String>()));
             return;
@@ -131,7 +131,7 @@ public class AliPayBuilder {
         private PayCallback mPayCallback;
 
         public PayHandler(PayCallback payCallback) {
-            this.mPayCallback = (PayCallback) new WeakReference<PayCallback>(payCallback).get();
+            this.mPayCallback = new WeakReference<PayCallback>(payCallback).get();
         }
 
         @Override

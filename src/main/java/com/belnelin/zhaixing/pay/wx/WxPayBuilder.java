@@ -37,7 +37,7 @@ public class WxPayBuilder {
     private PayCallback mPayCallback;
 
     public WxPayBuilder(Activity activity, String appId) {
-        mActivity = (Activity) new WeakReference<Activity>(activity).get();
+        mActivity = new WeakReference<Activity>(activity).get();
         mAppId = appId;
     }
 
