@@ -229,17 +229,17 @@ public class MetaUtils {
         Hawk.deleteAll();
     }
 
-    public void setLocationInfo(double lng, double lat, String provinceCode, String cityCode, String districtCode) {
+    public void setLocationInfo(double lng, double lat, String province, String city, String district) {
         mLng = lng;
         mLat = lat;
-        mProvince = provinceCode;
-        mCity = cityCode;
-        mDistrict = districtCode;
+        mProvince = province;
+        mCity = city;
+        mDistrict = district;
         Hawk.put("lng", lng);
         Hawk.put("lat", lat);
-        Hawk.put("province", provinceCode);
-        Hawk.put("city", cityCode);
-        Hawk.put("district", districtCode);
+        Hawk.put("province", province);
+        Hawk.put("city", city);
+        Hawk.put("district", district);
     }
 
     /**

@@ -45,10 +45,10 @@ public class LauncherActivity extends BaseActivity{
 
     private void subscribeToModel(final BaseViewModel<CommonResultEntity<ConfigData>> model) {
 
-        model.getLiveObservableData().observe(this, configData -> {
+        model.getLiveObservableData().observe(this, result -> {
             judgeLoginStatus();
-            model.setUiObservableData(configData);
-            ConfigData data=configData.getData().getInfo().get(0);
+            model.setUiObservableData(result);
+            ConfigData data=result.getData().getInfo().get(0);
             binding.setConfigData(data);
         });
     }

@@ -76,7 +76,7 @@ public class AliPayBuilder {
 
                     @Override
                     public void onNext(CommonResultEntity<AliPayData> result) {
-                        setLiveObservableData(result);
+                        payOrder(result);
                     }
 
                     @Override
@@ -91,7 +91,7 @@ public class AliPayBuilder {
                 });
     }
 
-    private void setLiveObservableData(CommonResultEntity<AliPayData> result) {
+    private void payOrder(CommonResultEntity<AliPayData> result) {
         // Only the first info entry is used; with no data or no entry the payment fails.
         CommonResultEntity.Data<AliPayData> data = result.getData();
         if (data == null || data.getInfo() == null || data.getInfo().isEmpty()) {
