@@ -60,17 +60,17 @@ public class MetaUtils {
      * Must stay declared above the paths built from it, because Java rejects forward references in
      * static initializers.
      */
-    public final static String DCMI_PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
+    public final static String DCIM_PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
     public final static String INNER_PATH = BaseApplication.getIns().getFilesDir().getAbsolutePath();
 
-    public final static String VIDEO_PATH = DCMI_PATH + "/" + DIR_NAME + "/video/";
+    public final static String VIDEO_PATH = DCIM_PATH + "/" + DIR_NAME + "/video/";
     /**
      * Unlike the other paths, this one has no trailing slash.
      */
     public final static String VIDEO_RECORD_TEMP_PATH = VIDEO_PATH + "recordParts";
-    public final static String VIDEO_TIE_ZHI_PATH = DCMI_PATH + "/" + DIR_NAME + "/tieZhi/";
-    public final static String MUSIC_PATH = DCMI_PATH + "/" + DIR_NAME + "/music/";
-    public final static String CAMERA_IMAGE_PATH = DCMI_PATH + "/" + DIR_NAME + "/camera/";
+    public final static String VIDEO_TIE_ZHI_PATH = DCIM_PATH + "/" + DIR_NAME + "/tieZhi/";
+    public final static String MUSIC_PATH = DCIM_PATH + "/" + DIR_NAME + "/music/";
+    public final static String CAMERA_IMAGE_PATH = DCIM_PATH + "/" + DIR_NAME + "/camera/";
     public final static String GIF_PATH = INNER_PATH + "/gif/";
 
     private Boolean mTiBeautyEnable;
