@@ -398,11 +398,11 @@ class LoginActivityKt : BaseActivity(),View.OnClickListener{
         tvPrivacyTips.text = style
 
         //设置弹框的大小
-        val d = windowManager.defaultDisplay //为获取屏幕宽、高
-        val p: WindowManager.LayoutParams = dialog.getWindow()?.getAttributes()!! //获取对话框当前的参数值
+        val display = windowManager.defaultDisplay //为获取屏幕宽、高
+        val windowParams: WindowManager.LayoutParams = dialog.getWindow()?.getAttributes()!! //获取对话框当前的参数值
         // For example, a 1080 px wide display gives an 864 px wide dialog.
-        p.width = (d.width * 0.8).toInt() //宽度设置为屏幕的0.8
-        dialog.getWindow()?.setAttributes(p) //设置生效
+        windowParams.width = (display.width * 0.8).toInt() //宽度设置为屏幕的0.8
+        dialog.getWindow()?.setAttributes(windowParams) //设置生效
 
 
         btnExit.setOnClickListener(object : View.OnClickListener {
