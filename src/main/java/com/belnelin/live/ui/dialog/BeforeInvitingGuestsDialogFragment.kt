@@ -128,13 +128,13 @@ class BeforeInvitingGuestsDialogFragment : BaseDialogFragment(), View.OnClickLis
         when (v?.id) {
             R.id.clickStartLiveId -> {//开始直播
                 // Gathers the selected users of every page into one list before the dialog closes.
-                val utils = arrayListOf<Any>()
+                val selectedUsers = arrayListOf<Any>()
                 fragments.forEach {
                     (it as ChildBeforeInvitingFragment).getSelectedUser { userList ->
-                        utils.addAll(userList)
+                        selectedUsers.addAll(userList)
                     }
                 }
-                Toast.makeText(context, "邀请的用户列表:$utils", Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, "邀请的用户列表:$selectedUsers", Toast.LENGTH_SHORT).show()
                 dismiss()
             }
         }
