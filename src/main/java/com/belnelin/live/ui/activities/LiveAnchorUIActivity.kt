@@ -111,7 +111,7 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
         ViewModelProviders.of(this).get(LiveAnchorViewModel::class.java)
     }
 
-    private var mNumber:String ="0"
+    private var mOnlineCount:String ="0"
 
     protected var mKeyBoardHeightUtil: KeyBoardHeightUtil? = null
     private var mLiveChatAdapter: LiveChatAdapter? = null
@@ -669,11 +669,11 @@ class LiveAnchorUIActivity : BaseActivity(), View.OnClickListener, KeyBoardHeigh
             }
 
             override fun onUpdateOnlineCount(roomID: String, onlineCount: Int) {
-                // mNumber keeps the latest count as a string alongside the displayed text.
+                // mOnlineCount keeps the latest count as a string alongside the displayed text.
                 mBinding!!.includeLivingTopLayout.tvLivingPersonCount.text =
                         String.format("当前观众%d人", onlineCount)
                 Log.e(mTag, "onUpdateOnlineCount")
-                mNumber = onlineCount.toString()
+                mOnlineCount = onlineCount.toString()
             }
 
             override fun onRecvBigRoomMessage(roomID: String, zegoBigRoomMessages: Array<ZegoBigRoomMessage>) {

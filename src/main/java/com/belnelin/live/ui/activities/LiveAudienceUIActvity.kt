@@ -112,7 +112,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
     internal val mPlayStreamIDsMale = ArrayList<String>()
     internal val mPlayStreamIDsFemale = ArrayList<String>()
 
-    private var mNumber: String? = "0"
+    private var mOnlineCount: String? = "0"
     private var mGifImageView: GifImageView? = null
     private var mSVGAImageView: SVGAImageView? = null
 
@@ -601,7 +601,7 @@ class LiveAudienceUIActvity : BaseActivity(), View.OnClickListener, KeyBoardHeig
                 mBinding!!.includeLivingTopLayout.tvLivingPersonCount.text = String.format("当前观众%d人", count);
 
                 Log.e(LiveAnchorUIActivity.mTag, "onUpdateOnlineCount")
-                mNumber = count.toString()
+                mOnlineCount = count.toString()
             }
 
             override fun onRecvBigRoomMessage(roomID: String, zegoBigRoomMessages: Array<ZegoBigRoomMessage>) {
