@@ -323,8 +323,8 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
                         // 设置视图模式
                         ZGJoinLiveHelper.sharedInstance().getZegoLiveRoom().setViewMode(1, streamInfo.streamID);
                         // 设置用户信息
-                        JoinLiveUserInfo userInfoTemp = new JoinLiveUserInfo(streamInfo.userID, streamInfo.userName, avatar, role, age, province, city, streamInfo.streamID);
-                        ZGJoinLiveHelper.sharedInstance().addJoinLiveAudience(userInfoTemp);
+                        JoinLiveUserInfo joinLiveUserInfo = new JoinLiveUserInfo(streamInfo.userID, streamInfo.userName, avatar, role, age, province, city, streamInfo.streamID);
+                        ZGJoinLiveHelper.sharedInstance().addJoinLiveAudience(joinLiveUserInfo);
                         // 展示信息
                         freeTextureView.streamID = streamInfo.streamID;
                         ZGJoinLiveHelper.sharedInstance().modifyTextureViewInfo(freeTextureView, role);
@@ -426,8 +426,8 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
                                     // 设置视图模式
                                     ZGJoinLiveHelper.sharedInstance().getZegoLiveRoom().setViewMode(1, streamInfo.streamID);
                                     // 设置用户信息
-                                    JoinLiveUserInfo userInfoTemp = new JoinLiveUserInfo(streamInfo.userID, streamInfo.userName, avatar, role, age, province, city, streamInfo.streamID);
-                                    ZGJoinLiveHelper.sharedInstance().addJoinLiveAudience(userInfoTemp);
+                                    JoinLiveUserInfo joinLiveUserInfo = new JoinLiveUserInfo(streamInfo.userID, streamInfo.userName, avatar, role, age, province, city, streamInfo.streamID);
+                                    ZGJoinLiveHelper.sharedInstance().addJoinLiveAudience(joinLiveUserInfo);
                                     // 展示信息
                                     freeTextureView.streamID = streamInfo.streamID;
                                     ZGJoinLiveHelper.sharedInstance().modifyTextureViewInfo(freeTextureView, role);
@@ -447,13 +447,13 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
                             // The matching entry is looked up in the list for the role read from
                             // this stream's extraInfo. The role must match the one used when the
                             // stream was added, or no entry is found and the view stays taken.
-                            for (JoinLiveUserInfo userInfoTemp : ZGJoinLiveHelper.sharedInstance().getHasJoinedUsers(role)) {
-                                if (userInfoTemp.getUserID().equals(streamInfo.userID)) {
+                            for (JoinLiveUserInfo joinLiveUserInfo : ZGJoinLiveHelper.sharedInstance().getHasJoinedUsers(role)) {
+                                if (joinLiveUserInfo.getUserID().equals(streamInfo.userID)) {
                                     // 停止播放当前这条流
                                     ZGJoinLiveHelper.sharedInstance().getZegoLiveRoom().stopPlayingStream(streamInfo.streamID);
 
                                     // 更新用户列表
-                                    ZGJoinLiveHelper.sharedInstance().removeJoinLiveAudience(userInfoTemp);
+                                    ZGJoinLiveHelper.sharedInstance().removeJoinLiveAudience(joinLiveUserInfo);
 
                                     ZGJoinLiveHelper.sharedInstance().setJoinLiveViewFree(streamInfo.streamID);
                                     // Stop right after the removal, so the loop does not go on
@@ -538,9 +538,9 @@ public class LiveAnchorUIActivityBf extends BaseActivity implements View.OnClick
                     ZGJoinLiveHelper.sharedInstance().setJoinLiveViewFree(streamID);
 
                     // 从观众列表删除
-                    for (JoinLiveUserInfo userInfoTemp : ZGJoinLiveHelper.sharedInstance().getHasJoinedUsersAll()) {
-                        if (streamID.equals(userInfoTemp.getStreamID())) {
-                            ZGJoinLiveHelper.sharedInstance().removeJoinLiveAudience(userInfoTemp);
+                    for (JoinLiveUserInfo joinLiveUserInfo : ZGJoinLiveHelper.sharedInstance().getHasJoinedUsersAll()) {
+                        if (streamID.equals(joinLiveUserInfo.getStreamID())) {
+                            ZGJoinLiveHelper.sharedInstance().removeJoinLiveAudience(joinLiveUserInfo);
                             // Only the first entry with this stream ID is removed, and the loop
                             // stops at once.
                             break;
