@@ -58,9 +58,9 @@ class LiveAnchorViewModel(application: Application) : BaseViewModel<LiveInfo>(ap
     fun findUserInfo() {
         // "user_info" holds the UserInfoData; its sex goes into a fresh UserBean, which stays
         // empty when nothing is stored, so a bean is posted rather than null.
-        val userinfo = UserBean().apply { Hawk.get<UserInfoData?>("user_info", null)?.let { sex = it.sex } }
+        val userBean = UserBean().apply { Hawk.get<UserInfoData?>("user_info", null)?.let { sex = it.sex } }
         userInfo.apply {
-            value = userinfo
+            value = userBean
         }
     }
 
