@@ -42,11 +42,11 @@ class SearchGroupChatDataViewModel(application: Application) : BaseViewModel<Lis
     var joinedGroup = MutableLiveData<List<JoinedGroupData>>()
 
     //已加入群组
-    var joinedCruPage: Int = 0
     /**
-     * findJoinedGroupList asks for joinedCruPage + 1 without changing it, so at 0 it always
+     * findJoinedGroupList asks for joinedCurPage + 1 without changing it, so at 0 it always
      * requests page 1.
      */
+    var joinedCurPage: Int = 0
     var recommendCurPage: Int = 0
 
     /**
@@ -54,7 +54,7 @@ class SearchGroupChatDataViewModel(application: Application) : BaseViewModel<Lis
      */
     fun findJoinedGroupList(smartRefreshLayout: SmartRefreshLayout) {
         mDisposable.addAll(HttpRetrofitRequest.retrofit(HttpApi::class.java)
-            .findJoinedGroupList(joinedCruPage + 1)
+            .findJoinedGroupList(joinedCurPage + 1)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(Consumer { result ->
                 smartRefreshLayout.finishLoadMore()

@@ -99,9 +99,9 @@ class MineEditInformationKt : BaseFragment(), View.OnClickListener {
 
     private fun calculationAvatarWH() {
         //先获取屏幕宽度（dp）
-        val screentWidthDp = DensityUtil.getScreenWidthDp(mActivity)
+        val screenWidthDp = DensityUtil.getScreenWidthDp(mActivity)
         //使用三分之一屏幕宽度减16，得到小图宽高
-        val smallImgWH = DensityUtil.dip2px(mActivity, screentWidthDp / 3 - 16)
+        val smallImgWH = DensityUtil.dip2px(mActivity, screenWidthDp / 3 - 16)
 
         //第一张大图宽高为（小图宽高加边框）的两倍
         val cardView1Params = mBinding.cardView1.layoutParams
@@ -268,10 +268,10 @@ class MineEditInformationKt : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * i selects what the dialog shows. Only the nickname and signature input types add prefilled
+     * select is what the dialog shows. Only the nickname and signature input types add prefilled
      * content and a hint; other callers pass 0.
      */
-    private fun openSelect(i: Int, inputType: Int = 0): EditInformationSelDialog {
+    private fun openSelect(select: Int, inputType: Int = 0): EditInformationSelDialog {
         val bundle = Bundle()
         if (SELECT_EDIT_TEXT_INPUT_NICKNAME == inputType) {
             bundle.putString("args_key_input_content", mUserInfo.userNickname)
@@ -280,7 +280,7 @@ class MineEditInformationKt : BaseFragment(), View.OnClickListener {
             bundle.putString("args_key_input_content", mUserInfo.signature)
             bundle.putString("args_key_input_hint", "请输入个性签名...")
         }
-        bundle.putInt("args_key_select", i)
+        bundle.putInt("args_key_select", select)
         val fragmentTag = EditInformationSelDialog::class.java.name
         // newInstance needs a public no-argument constructor on the dialog.
         val fragment = EditInformationSelDialog::class.java.newInstance().also { it.arguments = bundle }
