@@ -373,8 +373,8 @@ class NavMineFragment : BaseFragment(), View.OnClickListener {
         // The callback gets true for a matchmaker. Matchmakers lose the certification entry and
         // get a prefix on their nickname. Everyone else loses the fan group entry. requireView
         // throws if the fragment has no view when the callback runs.
-        EnterMainActivity.judgeIsMatchmaker { it ->
-            if (it) {
+        EnterMainActivity.judgeIsMatchmaker { isMatchmaker ->
+            if (isMatchmaker) {
                 requireView().findViewById<LinearLayout>(R.id.click_to_certification).visibility =
                     View.GONE
                 mUserInfo?.setUserNickname("红娘 " + mUserInfo?.userNickname)
