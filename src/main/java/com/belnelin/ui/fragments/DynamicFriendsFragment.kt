@@ -99,7 +99,7 @@ class DynamicFriendsFragmentKt : BaseFragment() {
 
         mBinding.recyclerViewTopic.itemAnimator = DefaultItemAnimator()
         mBinding.recyclerViewTopic.layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
-        progressSmartRefresh(classId , 1)
+        setUpDynamicList(classId , 1)
 
 
     }
@@ -111,7 +111,7 @@ class DynamicFriendsFragmentKt : BaseFragment() {
      * loads page 0. The observers are tied to viewLifecycleOwner, so they stop when the view is
      * destroyed.
      */
-    fun progressSmartRefresh(classId: Int, cur: Int) {
+    fun setUpDynamicList(classId: Int, cur: Int) {
         mDynamicAdapter.addOnItemClickListener(object : BaseRecyclerAdapter.onItemClickListener<DynamicEntity>{
             override fun onItemClick(view: View?, position: Int, entity: DynamicEntity?) {
 

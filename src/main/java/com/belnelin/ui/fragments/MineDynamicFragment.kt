@@ -55,10 +55,10 @@ class MineDynamicFragmentKt : BaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        smartRefreshLayout()
+        setUpDynamicList()
     }
 
-    private fun smartRefreshLayout() {
+    private fun setUpDynamicList() {
         mAdapter.addDatas(mDataList)
         recyclerViewDynamicId.layoutManager = LinearLayoutManager(mActivity)
         recyclerViewDynamicId.itemAnimator = DefaultItemAnimator()
