@@ -137,7 +137,7 @@ class RMessageHolder(var mBinding: ItemMsgBinding, var adapter: RMessageAdapter)
 
             // A null session id is sent as 0. Only on success is the read event posted, the local
             // count zeroed and the row redrawn.
-            RoomDBHelp.messageReadBySessionId(entity.id?.toInt() ?: 0) { ifSuccess ->
+            RoomDBHelp.messageReadBySessionId(entity.id ?: 0) { ifSuccess ->
                 if (ifSuccess){
                     EventBus.getDefault().post(EventBusMessage(null , 1 ,null)) // 通知会话已读
                     entity.unreadMessageCount = 0

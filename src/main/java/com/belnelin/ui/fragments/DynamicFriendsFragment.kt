@@ -125,7 +125,7 @@ class DynamicFriendsFragmentKt : BaseFragment() {
 
                         if (uid != null && myUid != uid) {
                             var bundle = Bundle()
-                            bundle.putInt(ARGS_KEY_COUNTERPARTY_ID ,  entity?.uid!!)
+                            bundle.putInt(ARGS_KEY_COUNTERPARTY_ID ,  uid)
                             val container: Int = com.belnelin.common.R.id.main_fragment_container
                             val fragmentName = UserInfoFragmentKt::class.java.name
                             // An instance already registered under this tag is removed first, then
@@ -138,7 +138,7 @@ class DynamicFriendsFragmentKt : BaseFragment() {
                                 mActivity.supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
                             }
 
-                            fragment?.arguments = bundle
+                            fragment.arguments = bundle
                             val transaction = mActivity.supportFragmentManager.beginTransaction()
                             transaction.setCustomAnimations(
                                     com.belnelin.common.R.anim.activity_open_enter,
@@ -146,7 +146,7 @@ class DynamicFriendsFragmentKt : BaseFragment() {
                                     com.belnelin.common.R.anim.activity_close_enter,
                                     com.belnelin.common.R.anim.activity_close_exit
                             )
-                            transaction.add(container, fragment!!, fragmentName)
+                            transaction.add(container, fragment, fragmentName)
                                     .addToBackStack(fragmentName)
                                     .commitAllowingStateLoss()
 
@@ -207,7 +207,7 @@ class DynamicFriendsFragmentKt : BaseFragment() {
                         } else {
                             mActivity.supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
                         }
-                        fragment?.arguments = bundle
+                        fragment.arguments = bundle
                         val transaction = mActivity.supportFragmentManager.beginTransaction()
                         transaction.setCustomAnimations(
                                 com.belnelin.common.R.anim.activity_open_enter,
@@ -215,7 +215,7 @@ class DynamicFriendsFragmentKt : BaseFragment() {
                                 com.belnelin.common.R.anim.activity_close_enter,
                                 com.belnelin.common.R.anim.activity_close_exit
                         )
-                        transaction.add(container, fragment!!, fragmentName)
+                        transaction.add(container, fragment, fragmentName)
                                 .addToBackStack(fragmentName)
                                 .commitAllowingStateLoss()
                     }

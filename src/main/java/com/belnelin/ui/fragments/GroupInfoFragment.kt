@@ -106,7 +106,7 @@ class GroupInfoFragmentKt : BaseFragment(), View.OnClickListener {
         mAdapter.notifyDataSetChanged()
         // The adapter only appends through addDataAll, so old members are cleared here before a
         // refresh re-fills the list.
-        mAdapter.data?.clear()
+        mAdapter.data.clear()
         // This runs only when arguments exist. A missing group id is sent as 0.
         arguments?.getInt(ARGS_KEY_GROUP_ID, 0)?.run {
             mGroupInfoViewModel.findGroupInfoData(this)
@@ -168,7 +168,7 @@ class GroupInfoFragmentKt : BaseFragment(), View.OnClickListener {
 
     private fun titleGradient() {
         mBinding?.run {
-            nestedScrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
                 var alpha = scrollY.toFloat() / DensityUtil.dip2px(mActivity, 70f).toFloat()
                 if (alpha > 1)
                     alpha = 1f

@@ -105,8 +105,7 @@ class MineDynamicFragmentKt : BaseFragment(), View.OnClickListener {
                                         entity.numOfLike = baseEntity.data.numOfLike
                                         // The toast depends on whether the server message contains
                                         // "点赞".
-                                        val text: String = if (baseEntity.msg.contains("点赞")) "点赞成功" else "取消点赞"
-                                        showToast(text)
+                                        showToast(if (baseEntity.msg.contains("点赞")) "点赞成功" else "取消点赞")
                                         mAdapter.setData(position, entity)
                                         mAdapter.notifyItemChanged(position, entity)
                                     }, {
