@@ -53,7 +53,7 @@ class UserHeiMingDanFragmentKt : BaseFragment(), View.OnClickListener {
 
             // The listener gets the fragment so it can reach its view model and the current touId.
             smartRefreshLayout.setOnRefreshListener(HeiMingDanRefreshListener(mAdapter, this@UserHeiMingDanFragmentKt))
-            // The first load reads the local records; later loads come from pull-to-refresh.
+            // The first load starts here; later loads come from pull-to-refresh.
             mViewModel.loadBlackList()
         }
     }
