@@ -14,7 +14,7 @@ class GroupChatImageUploadHandler(private val uploadFileProgressDialog: UploadFi
 
         // The message body is the image server base joined with the returned path. An empty imgurl
         // sends the bare base.
-        MessageGroupCommon.sendMsgGroupImage(msg = MetaUtils.HOST + "img/" + result.imgurl, groupInfoData = groupInfoData) { msgGroup ->
+        MessageGroupCommon.sendMsgGroupImage(content = MetaUtils.HOST + "img/" + result.imgurl, groupInfoData = groupInfoData) { msgGroup ->
             call(msgGroup)
         }
         // Dismissed once the send call returns, whether or not its callback has run.

@@ -24,7 +24,7 @@ class GroupChatSendGiftConsumer(private val viewModel: GroupChatMsgGroupViewMode
 
             // The gift message is sent only after the server accepts. sendCall gets the original
             // giftItem, not the result data.
-            MessageGroupCommon.sendMsgGroupGift(msg = "", groupInfoData = groupInfoData, giftItem = giftItem)
+            MessageGroupCommon.sendMsgGroupGift(content = "", groupInfoData = groupInfoData, giftItem = giftItem)
             { msgGroup ->
                 sendCall(giftItem)
             }

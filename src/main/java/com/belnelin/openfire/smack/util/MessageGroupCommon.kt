@@ -21,23 +21,23 @@ object MessageGroupCommon {
     private val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
 
     // 发送文字消息
-    fun sendMsgGroupText(msg: String, groupInfoData: GroupInfoData, call: (MsgGroup) -> Unit = {}) {
-        coroutineScope.launch { sendMsgGroup(msg, groupInfoData, null, "msg_type_text", call) }
+    fun sendMsgGroupText(content: String, groupInfoData: GroupInfoData, call: (MsgGroup) -> Unit = {}) {
+        coroutineScope.launch { sendMsgGroup(content, groupInfoData, null, "msg_type_text", call) }
     }
 
     // 发送图片消息
-    fun sendMsgGroupImage(msg: String, groupInfoData: GroupInfoData, call: (MsgGroup) -> Unit = {}) {
-        coroutineScope.launch { sendMsgGroup(msg, groupInfoData, null, "msg_type_image", call) }
+    fun sendMsgGroupImage(content: String, groupInfoData: GroupInfoData, call: (MsgGroup) -> Unit = {}) {
+        coroutineScope.launch { sendMsgGroup(content, groupInfoData, null, "msg_type_image", call) }
     }
 
     // 发送语音消息
-    fun sendMsgGroupVoice(msg: String, groupInfoData: GroupInfoData, call: (MsgGroup) -> Unit = {}) {
-        coroutineScope.launch { sendMsgGroup(msg, groupInfoData, null, "msg_type_voice", call) }
+    fun sendMsgGroupVoice(content: String, groupInfoData: GroupInfoData, call: (MsgGroup) -> Unit = {}) {
+        coroutineScope.launch { sendMsgGroup(content, groupInfoData, null, "msg_type_voice", call) }
     }
 
     // 发送礼物消息
-    fun sendMsgGroupGift(msg: String, groupInfoData: GroupInfoData, giftItem: GiftItem, call: (MsgGroup) -> Unit = {}) {
-        coroutineScope.launch { sendMsgGroup(msg, groupInfoData, giftItem, "msg_type_gift", call) }
+    fun sendMsgGroupGift(content: String, groupInfoData: GroupInfoData, giftItem: GiftItem, call: (MsgGroup) -> Unit = {}) {
+        coroutineScope.launch { sendMsgGroup(content, groupInfoData, giftItem, "msg_type_gift", call) }
     }
 
     private suspend fun sendMsgGroup(content: String, groupInfoData: GroupInfoData, giftItem: GiftItem?, msgType: String,
