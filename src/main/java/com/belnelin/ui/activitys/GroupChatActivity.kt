@@ -311,8 +311,8 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener {
      * Always appends at the end and scrolls there. Incoming messages also come through here; the
      * input is cleared only once its own text is sent, so a draft stays.
      */
-    internal fun addMsgToChatList(it: MsgGroup) {
-        mMsgRecord.add(it)
+    internal fun addMsgToChatList(msgGroup: MsgGroup) {
+        mMsgRecord.add(msgGroup)
         mMsgAdapter.notifyItemInserted(mMsgRecord.size - 1)
         mBinding.recyclerViewMsgId.scrollToPosition(mMsgRecord.size - 1)
     }
@@ -339,8 +339,8 @@ class GroupChatActivity : BaseActivity(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventBusSubscribe(msg: EventBusMessage<MsgGroup>) {
-        val msgGroup = msg.message as? MsgGroup ?: return
+    fun eventBusSubscribe(event: EventBusMessage<MsgGroup>) {
+        val msgGroup = event.message as? MsgGroup ?: return
         // Events for other groups are ignored. toGroupId is a string, so the int id is compared as
         // text.
         if (msgGroup.toGroupId != mGroupId.toString()) return

@@ -233,8 +233,8 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
             mButtonViewModel.shutdownExpressionPanel()
         }
 
-        intent?.let { intents ->
-            val othersId = intents.getIntExtra(ARGS_KEY_OTHERS_ID, 0)
+        intent?.let { launchIntent ->
+            val othersId = launchIntent.getIntExtra(ARGS_KEY_OTHERS_ID, 0)
             LogCommon.d(TAG, "上个页面传过来的uid：${othersId}")
             mTargetId = othersId
 
@@ -417,8 +417,8 @@ class SingleChatActivity : BaseActivity(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventBusSubscribe(msg: EventBusMessage<Msg>) {
-        (msg.message as? Msg)?.let {
+    fun eventBusSubscribe(event: EventBusMessage<Msg>) {
+        (event.message as? Msg)?.let {
             if ("对方已把你拉黑" == it.content){
 
                 mMsgViewModel.findOthersUsrInfo(touid,mActivity)
