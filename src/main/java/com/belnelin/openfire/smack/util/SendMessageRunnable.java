@@ -84,8 +84,8 @@ public class SendMessageRunnable {
                 LogCommon.d(TAG, content);
                 mChat = SmackManager.getInstance().createChat(toUser + "@203.0.113.10");
                 mChat.sendMessage(content);
-                RoomDBHelp.INSTANCE.modifyMsgSentSuccessfully(msg.getUniqueMsgID(), aBoolean -> {
-                    LogCommon.d(TAG, "消息发送成功，修改发送成功的标记:" + aBoolean);
+                RoomDBHelp.INSTANCE.modifyMsgSentSuccessfully(msg.getUniqueMsgID(), modified -> {
+                    LogCommon.d(TAG, "消息发送成功，修改发送成功的标记:" + modified);
                     EventBus.getDefault().post(new EventBusMsgSendSuccess(msg));
                     return null;
                 });
