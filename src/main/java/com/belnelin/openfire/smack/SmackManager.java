@@ -5,6 +5,7 @@ import android.util.Log;
 import com.belnelin.common.util.LogCommon;
 import com.belnelin.common.util.MetaUtils;
 import com.belnelin.common.util.ToastUtils;
+import com.belnelin.openfire.entity.GroupIQ;
 import com.belnelin.openfire.entity.LoginResult;
 import com.belnelin.openfire.entity.User;
 
@@ -95,7 +96,7 @@ public class SmackManager {
             XMPPTCPConnection connection = new XMPPTCPConnection(config);
 
             //自定义扩展IQ
-            ProviderManager.addIQProvider("query", "http://jabber.org/protocol/aliao#dial", new MyIQProvider());
+            ProviderManager.addIQProvider(GroupIQ.ELEMENT, GroupIQ.NAMESPACE, new MyIQProvider());
 
             //断开连接后自动重新连接
             Log.e("login19", "reconnectionSuccessful");
